@@ -1,0 +1,51 @@
+package app.ads;
+
+import androidx.lifecycle.w0_2;
+
+import com.google.android.gms.ads.AdValue;
+import com.google.android.gms.ads.OnPaidEventListener;
+import com.google.android.gms.ads.nativead.NativeAd;
+
+import app.ads2.AdManager;
+import app.tasks.CacheEditor;
+
+/**
+ * Serves as the AdMob native load listener and, as a fresh instance, as the paid-event listener on
+ * each loaded ad.
+ */
+public final class NativeAdLoadCallback implements NativeAd.OnNativeAdLoadedListener, OnPaidEventListener {
+
+    public final CacheEditor nativeHolder;
+    public final w0_2 adCallback;
+
+    public NativeAdLoadCallback(w0_2 adCallback, CacheEditor nativeHolder) {
+        this.adCallback = adCallback;
+        this.nativeHolder = nativeHolder;
+    }
+
+    /**
+     * Same as the other constructor with the argument order swapped. Both set the same fields.
+     */
+    public NativeAdLoadCallback(CacheEditor nativeHolder, w0_2 adCallback) {
+        this.nativeHolder = nativeHolder;
+        this.adCallback = adCallback;
+    }
+
+    @Override
+    public final void onNativeAdLoaded(NativeAd nativeAd) {
+        nativeHolder.written = nativeAd;
+        // committed is reset to false for each newly loaded ad.
+        nativeHolder.committed = false;
+        ((androidx.lifecycle.f0_2) nativeHolder.source).k(nativeAd);
+
+        nativeAd.setOnPaidEventListener(new NativeAdLoadCallback(adCallback, nativeHolder));
+    }
+
+    @Override
+    public final void onPaidEvent(AdValue adValue) {
+        // Null values are skipped. Revenue is tracked under nativeHolder's name.
+        if (adValue != null) {
+            AdManager.trackAdRevenue(adValue, nativeHolder.getName());
+        }
+    }
+}

@@ -1,0 +1,83 @@
+package app.ads;
+
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.emoji2.text.v_2;
+import androidx.lifecycle.g0_2;
+
+import app.ads2.NativeAdListener2;
+import maxcallbacks.AdCallback;
+
+import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
+import com.applovin.mediation.nativeAds.MaxNativeAdView;
+import com.dktlib.ironsourcelib.ApplovinUtil;
+import com.facebook.shimmer.ShimmerFrameLayout;
+
+import checks.KotlinChecks;
+
+/**
+ * Observer for a loaded MAX native ad. It renders the ad into the given view and places that view
+ * in the container, or reports a failure when no native ad arrived.
+ */
+public final class NativeAdObserver implements g0_2 {
+    public final v_2 nativeHolder;
+    public final MaxNativeAdView adView;
+    public final ViewGroup container;
+    public final AdCallback callback;
+    public final ShimmerFrameLayout shimmerLayout;
+
+    public NativeAdObserver(v_2 nativeAdHolder, MaxNativeAdView maxNativeAdView, FrameLayout frameLayout, NativeAdListener2 nativeAdListener2, ShimmerFrameLayout shimmerFrameLayout) {
+        this.nativeHolder = nativeAdHolder;
+        this.adView = maxNativeAdView;
+        this.container = frameLayout;
+        this.callback = nativeAdListener2;
+        this.shimmerLayout = shimmerFrameLayout;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        MaxAd maxAd = (MaxAd) obj;
+        ApplovinUtil applovinUtil = ApplovinUtil.INSTANCE;
+        v_2 nativeAdHolder = this.nativeHolder;
+        KotlinChecks.checkNotNullParameter(nativeAdHolder, "$nativeHolder");
+        MaxNativeAdView maxNativeAdView = this.adView;
+        KotlinChecks.checkNotNullParameter(maxNativeAdView, "$adView");
+        ViewGroup viewGroup = this.container;
+        KotlinChecks.checkNotNullParameter(viewGroup, "$view");
+        AdCallback adCallback = this.callback;
+        KotlinChecks.checkNotNullParameter(adCallback, "$callback");
+        ShimmerFrameLayout shimmerFrameLayout = this.shimmerLayout;
+        KotlinChecks.checkNotNullParameter(shimmerFrameLayout, "$shimmerFrameLayout");
+        // A null ad and an ad without native content end the same way: the shimmer call, then
+        // onAdFail with the same message.
+        if (maxAd != null) {
+            if (maxAd.getNativeAd() != null) {
+                MaxNativeAdLoader maxNativeAdLoader = (MaxNativeAdLoader) nativeAdHolder.d;
+                if (maxNativeAdLoader != null) {
+                    // Rendering uses the ad stored on the holder, not the argument. If the loader
+                    // is null nothing is rendered, but the view is still attached and success is
+                    // still reported.
+                    maxNativeAdLoader.render(maxNativeAdView, (MaxAd) nativeAdHolder.e);
+                }
+                // Existing children are removed first, so only this ad view remains in the
+                // container.
+                viewGroup.removeAllViews();
+                // addView throws if the view still has another parent. That is ignored, and
+                // onNativeAdLoaded fires regardless.
+                try {
+                    viewGroup.addView(maxNativeAdView);
+                } catch (Exception ignored) {
+                }
+                adCallback.onNativeAdLoaded();
+                return;
+            }
+            shimmerFrameLayout.c();
+            adCallback.onAdFail("NativeAd null");
+            return;
+        }
+        shimmerFrameLayout.c();
+        adCallback.onAdFail("NativeAd null");
+    }
+}

@@ -1,0 +1,57 @@
+package app.ads2;
+
+import android.os.Handler;
+
+import com.dktlib.ironsourcelib.AppOpenManager;
+import com.google.android.gms.ads.AdValue;
+
+import app.adevents.AdEventListener;
+import app.util.DelayedTask;
+
+/**
+ * App open ad listener; close and failure are handled the same way.
+ */
+public final class AppOpenAdListener implements AdEventListener {
+
+    public final AdTarget target;
+
+    public AppOpenAdListener(com.facebook.internal.i_2 target) {
+        this.target = target;
+    }
+
+    @Override
+    public final void onAdClosed() {
+        ((com.facebook.internal.i_2) target).g();
+        AdHelper.adShowing = true;
+    }
+
+    @Override
+    public final void onAdFailed() {
+        ((com.facebook.internal.i_2) target).g();
+        boolean value = AdHelper.adShowing;
+        AdHelper.adShowing = true;
+    }
+
+    @Override
+    public final void onPaidEvent(AdValue adValue, String adUnitId) {
+        // Revenue is tracked only when the SDK supplies a value.
+        if (adValue != null) {
+            AdHelper.trackAdRevenue(adValue, adUnitId);
+        }
+    }
+
+    @Override
+    public final void onAdClicked() {
+    }
+
+    @Override
+    public final void onAdLoaded() {
+    }
+
+    @Override
+    public final void onAdShowed() {
+        AppOpenManager.e().j = false;
+        // new Handler() binds to the calling thread's looper and throws on a thread without one.
+        new Handler().postDelayed(new DelayedTask(2), 800L);
+    }
+}

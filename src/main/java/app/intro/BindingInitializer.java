@@ -1,0 +1,34 @@
+package app.intro;
+
+import databinding.BindingFactory;
+
+import functions.VoidAction;
+
+import lambdas.Lambda;
+
+/**
+ * Lazy factory for the host fragment. Kind 0 inflates the view binding, and any other kind builds
+ * an AppDialog.
+ */
+public final class BindingInitializer extends Lambda implements VoidAction {
+    public final int kind;
+    public final CameraPermissionFragment fragment;
+
+    public BindingInitializer(CameraPermissionFragment fragment, int kind) {
+        super(0);
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override // functions.VoidAction
+    public final Object invoke() {
+        int kind = this.kind;
+        CameraPermissionFragment fragment = this.fragment;
+        if (kind != 0) {
+            // requireContext throws if the fragment is not attached, so this branch must run only
+            // after attachment.
+            return new dialog.AppDialog(fragment.requireContext());
+        }
+        return BindingFactory.inflate(fragment.getLayoutInflater());
+    }
+}

@@ -1,0 +1,114 @@
+package app.intro
+
+import android.Manifest
+import android.content.Intent
+import android.view.View
+import androidx.camera.extensions.internal.sessionprocessor.c_2
+import app.ads2.AdManager
+import app.ads2.AdsManager
+import app.audio.RecordState
+import app.audio.WaveRecorder
+import app.config.AdConfig
+import app.utils.visible
+import com.elrovik.translator.cat.dog.prank.sound.R
+import com.elrovik.translator.cat.dog.prank.sound.activity.MainActivityAnimal
+import com.elrovik.translator.cat.dog.prank.sound.activity.SelectAnimalActivityAnimal
+import com.elrovik.translator.cat.dog.prank.sound.activity.TranslateProcessActivityAnimal
+
+/**
+ * Each instance is bound to one action code, and a tap runs only that code's branch.
+ */
+class RecordClickListener(
+    private val owner: PermissionDialogFragment, private val action: Int
+) : View.OnClickListener {
+    override fun onClick(v: View) {
+        when (action) {
+            0 -> owner.permissionDialog().dismiss()
+            1 -> {
+                // The result goes to the owner's launcher, not to this listener.
+                owner.permissionLauncher.launch(Manifest.permission.RECORD_AUDIO)
+            }
+
+            2 -> {
+                // Flipping c_2.c also changes which of code 6 and the else branch launches animal
+                // selection.
+                c_2.c = !c_2.c
+                owner.refreshState()
+            }
+
+            3 -> {
+                if (c_2.a(owner.requireContext())) {
+                    var recorder: WaveRecorder
+                    try {
+                        // The first tap starts recording and sets owner.paused to true. The next
+                        // tap pauses and sets it back to false.
+                        if (!owner.paused) {
+                            owner.paused = true
+                            owner.binding.btnSwap.isEnabled = false
+                            owner.binding.btnRecord.setImageResource(R.drawable.ic_pause)
+                            owner.binding.btnCancelRecord.visible()
+                            owner.binding.btnDoneRecord.visible()
+                            recorder = owner.waveRecorder
+                            // isPaused is cleared before startRecording. On resume the recorder is
+                            // still initialized, so startRecording returns early and the running
+                            // loop simply writes again.
+                            recorder.isPaused = false
+                            recorder.onStateChange?.invoke(RecordState.RECORDING)
+                            recorder.startRecording()
+                        } else {
+                            owner.paused = false
+                            owner.binding.btnSwap.isEnabled = true
+                            owner.binding.btnRecord.setImageResource(R.drawable.ic_play)
+                            recorder = owner.waveRecorder
+                            // Pausing leaves the recorder reading. The loop drops reads while
+                            // isPaused is set.
+                            recorder.isPaused = true
+                            recorder.onStateChange?.invoke(RecordState.PAUSE)
+                        }
+                    } catch (e: Exception) {
+                    }
+                } else {
+                    // When c_2.a returns false, the dialog's native slot is filled according to
+                    // AdConfig.ADS_PERMISSION. Any other value leaves it empty.
+                    owner.permissionDialog().show()
+                    if (AdConfig.ADS_PERMISSION == "1") {
+                        val parent =
+                            owner.permissionBinding().flNative
+                        AdManager.showNativeFragment(owner.requireActivity(), parent, AdManager.interHolderFourth)
+
+                    } else if (AdConfig.ADS_PERMISSION == "2") {
+                        val parent =
+                            owner.permissionBinding().flNative
+                        AdsManager.showNativeAdInFragment(owner.requireActivity(), parent, AdsManager.nativeHolderD)
+                    }
+                }
+            }
+
+            4 -> owner.stopAndClose()
+            5 -> {
+                // The recording is closed before the translate screen is opened with
+                // owner.filePath under "PATH". hostContext must be a MainActivityAnimal, or the
+                // cast throws.
+                owner.stopAndClose()
+                (owner.hostContext as MainActivityAnimal).launcher.launch(
+                    Intent(owner.hostContext, TranslateProcessActivityAnimal::class.java).putExtra(
+                        "PATH",
+                        owner.filePath
+                    )
+                )
+            }
+
+            6 -> {
+                // Code 6 launches only while c_2.c is true, and every other code only while it is
+                // false.
+                if (c_2.c) (owner.hostContext as MainActivityAnimal).launcher.launch(
+                    Intent(owner.hostContext, SelectAnimalActivityAnimal::class.java)
+                )
+            }
+
+            else -> if (!c_2.c) (owner.hostContext as MainActivityAnimal).launcher.launch(
+                Intent(owner.hostContext, SelectAnimalActivityAnimal::class.java)
+            )
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package app.ui;
+
+import app.ads2.AdCallback;
+import app.function.VoidAction;
+
+/**
+ * Ad callback that runs the given action when the ad closes or fails.
+ */
+public final class AdCloseCallbackAdapter implements AdCallback {
+    private final VoidAction callback;
+    private final int index;
+
+    public AdCloseCallbackAdapter(VoidAction callback, int index) {
+        this.callback = callback;
+        this.index = index;
+    }
+
+    @Override
+    public void onAdClosed() {
+        // Every index runs the callback the same way, so index has no effect on behavior.
+        switch (index) {
+            case 0:
+                callback.invoke();
+                break;
+            case 1:
+                callback.invoke();
+                break;
+            case 2:
+                callback.invoke();
+                break;
+            default:
+                callback.invoke();
+                break;
+        }
+    }
+
+    @Override
+    public void onAdFailed() {
+        // A failed ad runs the callback too, so the caller's action still proceeds when no ad is
+        // shown.
+        switch (index) {
+            case 0:
+                callback.invoke();
+                break;
+            case 1:
+                callback.invoke();
+                break;
+            case 2:
+                callback.invoke();
+                break;
+            default:
+                callback.invoke();
+                break;
+        }
+    }
+}

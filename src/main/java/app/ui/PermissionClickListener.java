@@ -1,0 +1,58 @@
+package app.ui;
+
+import android.view.View;
+
+import com.elrovik.translator.cat.dog.prank.sound.activity.PermissionActivityAnimal;
+
+import permissions.PermissionCompat;
+import runtime.KotlinChecks;
+
+/**
+ * kind picks the action. Every kind other than 0 just finishes the activity.
+ */
+public final class PermissionClickListener implements View.OnClickListener {
+    public final PermissionActivityAnimal activity;
+    public final int kind;
+
+    public PermissionClickListener(PermissionActivityAnimal permissionActivityAnimal, int kind) {
+        this.kind = kind;
+        this.activity = permissionActivityAnimal;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int kind = this.kind;
+        PermissionActivityAnimal permissionActivityAnimal = this.activity;
+        switch (kind) {
+            case 0: {
+                int defaultCode = PermissionActivityAnimal.defaultCode;
+                KotlinChecks.checkParameterNotNull(permissionActivityAnimal, "this$0");
+                // When this check is true the activity closes without asking for any permission.
+                if (androidx.camera.extensions.internal.sessionprocessor.c_2.a(permissionActivityAnimal)) {
+                    permissionActivityAnimal.finish();
+                    return;
+                }
+                // Asks for RECORD_AUDIO only when it is not granted, since 0 is
+                // PERMISSION_GRANTED. Request code 1 identifies the answer in the activity's
+                // result callback. If it is already granted, the click does nothing.
+                if (PermissionCompat.checkSelfPermission(permissionActivityAnimal, "android.permission.RECORD_AUDIO") != 0) {
+                    PermissionCompat.requestPermissions(permissionActivityAnimal, new String[]{"android.permission.RECORD_AUDIO"}, 1);
+                    return;
+                }
+                return;
+            }
+            case 1: {
+                int defaultCode = PermissionActivityAnimal.defaultCode;
+                KotlinChecks.checkParameterNotNull(permissionActivityAnimal, "this$0");
+                permissionActivityAnimal.finish();
+                return;
+            }
+            default: {
+                int defaultCode = PermissionActivityAnimal.defaultCode;
+                KotlinChecks.checkParameterNotNull(permissionActivityAnimal, "this$0");
+                permissionActivityAnimal.finish();
+                return;
+            }
+        }
+    }
+}

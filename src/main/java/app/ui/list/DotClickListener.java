@@ -1,0 +1,76 @@
+package app.ui.list;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager2.widget.ViewPager2;
+
+import callback.ItemSelectCallback;
+
+import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
+
+import indicator.DotsIndicatorBase;
+import indicator.Pager;
+
+import pager.PagerWrapper;
+
+/**
+ * Handles a click on a language row (kind 0) or on an indicator dot (any other kind). Position is
+ * the row or dot index.
+ */
+public final class DotClickListener implements View.OnClickListener {
+    public final int position;
+    public final Object target;
+    public final int kind;
+
+    public DotClickListener(int position, int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+        this.position = position;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int kind = this.kind;
+        int position = this.position;
+        Object target = this.target;
+        switch (kind) {
+        case 0: {
+            LanguageAdapter adapter = (LanguageAdapter) target;
+            ItemSelectCallback listener = adapter.listener;
+
+            // The listener hears the new position first. The first notify call redraws the old
+            // row. selectedPosition is updated inside the second call, which then redraws the new
+            // row.
+            listener.invoke(position);
+            adapter.notifyItemChanged(adapter.selectedPosition);
+            adapter.notifyItemChanged(adapter.selectedPosition = position);
+            break;
+        }
+        default: {
+            DotsIndicatorBase indicator = (DotsIndicator) target;
+            int p = DotsIndicator.p;
+            if (indicator.getDotsClickable()) {
+                Pager pager = indicator.getPager();
+                // A click is ignored when there is no pager or the dot index is not below the page
+                // count. Both pager types scroll with animation.
+                if (position < (pager != null ? ((PagerWrapper) pager).getCount() : 0)) {
+                    Pager currentPager = indicator.getPager();
+                    PagerWrapper wrapper = (PagerWrapper) currentPager;
+                    ViewGroup pagerView = wrapper.view;
+
+                    // the wrapper type tells whether the dots follow a ViewPager2 or a ViewPager
+                    switch (wrapper.type) {
+                        case 0:
+                            ((ViewPager2) pagerView).b(position, true);
+                            break;
+                        default:
+                            ((ViewPager) pagerView).setCurrentItem(position, true);
+                    }
+                }
+            }
+        }
+        }
+    }
+}

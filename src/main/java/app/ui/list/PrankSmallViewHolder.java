@@ -1,0 +1,29 @@
+package app.ui.list;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elrovik.translator.cat.dog.prank.sound.R;
+
+/**
+ * Holds the circle background and image of a small prank-sound row.
+ */
+public final class PrankSmallViewHolder extends RecyclerView.ViewHolder {
+    public final ImageView image;
+    public final ConstraintLayout background;
+
+    public PrankSmallViewHolder(View itemView) {
+        super(itemView);
+        // bg_sound must be a ConstraintLayout and imgSound an ImageView in the row layout, or
+        // these casts throw. A missing id leaves the field null.
+        View found = itemView.findViewById(R.id.bg_sound);
+        ConstraintLayout backgroundView = (ConstraintLayout)found;
+        this.background = backgroundView;
+        found = itemView.findViewById(R.id.imgSound);
+        ImageView imageView = (ImageView)found;
+        this.image = imageView;
+    }
+}

@@ -1,0 +1,126 @@
+package com.elrovik.translator.cat.dog.prank.sound.activity;
+
+import androidx.camera.extensions.internal.sessionprocessor.c_2;
+
+import bindings.HomeBinding;
+
+import com.facebook.internal.i_2;
+
+import config.AdConfig;
+
+import intrinsics.KotlinChecks;
+
+import ui.AdAction;
+import app.ui.AdCloseCallbackAdapter;
+import ui.HomeBindingInflater;
+import ui.HomeClickListener;
+
+import base.BaseActivity;
+
+import app.ads2.AdManager;
+import app.ads2.AdsManager;
+
+/**
+ * Landing screen with five feature cards and a settings button. Each listener gets its own action
+ * code from 0 to 5.
+ */
+public final class HomeActivity extends BaseActivity<HomeBinding> {
+    public static final int DEFAULT_FLAG = 0;
+
+    public HomeActivity() {
+        super(HomeBindingInflater.INSTANCE);
+    }
+
+    @Override
+    public final void initData() {
+        c_2.d(this, "home_screen");
+    }
+
+    @Override
+    public final void setupAdapters() {
+    }
+
+    @Override
+    public final void setupListeners() {
+        getBinding().cardPrank.setOnClickListener(new HomeClickListener(this, 1));
+        getBinding().cardSounds.setOnClickListener(new HomeClickListener(this, 2));
+        getBinding().cardTranslator.setOnClickListener(new HomeClickListener(this, 3));
+        getBinding().cardWhistle.setOnClickListener(new HomeClickListener(this, 4));
+        getBinding().cardFakeCall.setOnClickListener(new HomeClickListener(this, 5));
+    }
+
+    @Override
+    public final void setupViews() {
+        // Three preload slots, each skipped when its flag is "0". Type "1" loads through
+        // AdsManager; any other value loads through AdManager.
+        if (!KotlinChecks.areEqual(AdConfig.homeFlagOne, "0")) {
+            if (KotlinChecks.areEqual(AdConfig.homeTypeOne, "1")) {
+                AdsManager.loadInterstitial(this, AdsManager.interHolderC);
+            } else {
+                AdManager.loadInterstitial(this, AdManager.nativeHolderFourth);
+            }
+        }
+        if (!KotlinChecks.areEqual(AdConfig.homeFlagTwo, "0")) {
+            if (KotlinChecks.areEqual(AdConfig.homeTypeTwo, "1")) {
+                AdsManager.loadInterstitial(this, AdsManager.interHolderF);
+            } else {
+                AdManager.loadInterstitial(this, AdManager.nativeHolderFifth);
+            }
+        }
+        if (!KotlinChecks.areEqual(AdConfig.homeFlagThree, "0")) {
+            if (KotlinChecks.areEqual(AdConfig.homeTypeThree, "1")) {
+                AdsManager.loadInterstitial(this, AdsManager.interHolderH);
+            } else {
+                AdManager.loadInterstitial(this, AdManager.nativeHolderSeventh);
+            }
+        }
+        getBinding().btnSettings.setOnClickListener(new HomeClickListener(this, 0));
+    }
+
+    /**
+     * Runs adAction either at once or after an interstitial. Mode "0" uses AdManager holders, and
+     * any other mode uses AdsManager. Frequency "0" never shows an ad, "1" shows one every time,
+     * and N shows one on every N-th call.
+     */
+    public final void showAdThenRun(final AdAction adAction) {
+        if (!KotlinChecks.areEqual(AdConfig.interstitialMode, "0")) {
+            if (KotlinChecks.areEqual(AdConfig.interstitialFrequency, "0")) {
+                adAction.invoke();
+                return;
+            }
+            // adLoadCount is a static counter shared by both branches. With frequency "3", the
+            // 3rd, 6th and 9th calls show the ad. A non-numeric frequency makes parseInt throw
+            // NumberFormatException.
+            if (KotlinChecks.areEqual(AdConfig.interstitialFrequency, "1")) {
+                AdsManager.loadInterstitialWithCallback(this, AdsManager.interHolderD, new AdCloseCallbackAdapter(adAction, 0));
+                return;
+            } else if (++AdManager.adLoadCount % Integer.parseInt(AdConfig.interstitialFrequency) == 0) {
+                // The ad is shown only on every N-th call
+                AdsManager.loadInterstitialWithCallback(this, AdsManager.interHolderD, new AdCloseCallbackAdapter(adAction, 1));
+                return;
+            } else {
+                adAction.invoke();
+                return;
+            }
+        }
+        if (KotlinChecks.areEqual(AdConfig.interstitialFrequency, "0")) {
+            adAction.invoke();
+            return;
+        }
+        if (KotlinChecks.areEqual(AdConfig.interstitialFrequency, "1")) {
+            AdManager.showInterstitial(this, AdManager.nativeHolderEighth, new i_2(adAction, 0));
+        } else if (++AdManager.adLoadCount % Integer.parseInt(AdConfig.interstitialFrequency) == 0) {
+            AdManager.showInterstitial(this, AdManager.nativeHolderEighth, new i_2(adAction, 1));
+        } else {
+            adAction.invoke();
+        }
+    }
+
+    @Override
+    public final void onBackPressed() {
+        // finishAffinity ends this activity and those below it in the task, so back from home
+        // leaves the app.
+        handleBack();
+        finishAffinity();
+    }
+}

@@ -1,0 +1,92 @@
+package com.elrovik.translator.cat.dog.prank.sound.activity;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.camera.extensions.internal.sessionprocessor.c_2;
+
+import binding.PermissionBinding;
+
+import com.elrovik.translator.cat.dog.prank.sound.R;
+import com.dktlib.ironsourcelib.AppOpenManager;
+
+import app.ui.DialogDismissListener;
+import app.ui.PermissionClickListener;
+import app.ui.PermissionDialogClickListener;
+import app.ui.PermissionInflater;
+
+import checks.KotlinChecks;
+
+import base.BaseActivity;
+
+/**
+ * Finishes itself once c_2.a(this) returns true, checked after a returned activity result and
+ * after a permission answer; otherwise it stays open.
+ */
+public final class PermissionActivityAnimal extends BaseActivity {
+   public static final int DEFAULT_VALUE = 0;
+
+   public PermissionActivityAnimal() {
+      super(PermissionInflater.INSTANCE);
+   }
+
+   @Override
+   public final void initData() {
+      c_2.d(this, "permission_screen");
+   }
+
+   @Override
+   public final void initView() {
+   }
+
+   @Override
+   public final void initObservers() {
+   }
+
+   @Override
+   public final void initListeners() {
+      PermissionBinding binding = (PermissionBinding)this.getBinding();
+      TextView skipView = binding.tvSkip;
+      String skipText = this.getString(R.string.skip);
+      skipView.setText(skipText + " ");
+      ((PermissionBinding)this.getBinding()).btnAllow.setOnClickListener(new PermissionClickListener(this, 0));
+      ((PermissionBinding)this.getBinding()).btnClose.setOnClickListener(new PermissionClickListener(this, 1));
+      ((PermissionBinding)this.getBinding()).tvSkip.setOnClickListener(new PermissionClickListener(this, 2));
+   }
+
+   @Override
+   public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+      super.onActivityResult(requestCode, resultCode, data);
+      // Only results for request code 10 are checked; any other code leaves the screen open.
+      if (requestCode == 10 && c_2.a(this)) {
+         this.finish();
+      }
+   }
+
+   @Override
+   public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+      KotlinChecks.checkParameterNotNull(permissions, "permissions");
+      KotlinChecks.checkParameterNotNull(grantResults, "grantResults");
+      super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+      // While the check still fails, a dialog points to settings instead of closing the screen.
+      if (!c_2.a(this)) {
+         AlertDialog.Builder builder = new AlertDialog.Builder(this);
+         builder.setTitle(this.getString(R.string.micro_phone_permis));
+         builder.setMessage(this.getString(R.string.content_perrmission));
+         builder.setPositiveButton(this.getString(R.string.go_to_setting), new PermissionDialogClickListener(this, 0));
+         builder.setNegativeButton(this.getString(R.string.cancel), new DialogDismissListener(0));
+         // Back and outside taps cannot dismiss it; only its two buttons close it.
+         builder.setCancelable(false);
+         builder.show();
+      } else {
+         this.finish();
+      }
+   }
+
+   @Override
+   public final void onResume() {
+      this.resumeScreen();
+      AppOpenManager.e().b(PermissionActivityAnimal.class);
+   }
+}

@@ -1,0 +1,286 @@
+package com.elrovik.translator.cat.dog.prank.sound.activity
+
+import app.ui.list.DropDownAdapter
+import app.ui.list.SoundAdapter
+import app.ads2.AdManager
+import app.ads2.AdsManager
+import android.content.IntentFilter
+import android.content.res.Resources
+import android.media.AudioManager
+import android.media.MediaPlayer
+import android.os.Handler
+import android.util.DisplayMetrics
+import android.util.Log
+import android.widget.PopupWindow
+import androidx.activity.b_2
+import androidx.camera.extensions.internal.sessionprocessor.c_2
+import base.BaseActivity
+import clicks.ClickObservable
+import com.elrovik.translator.cat.dog.prank.sound.R
+import com.dktlib.ironsourcelib.AppOpenManager
+import com.facebook.appevents.n_2
+import com.facebook.internal.d_2
+import config.AdConfig
+import databinding.AnimalPopupBinding
+import databinding.SoundDetailBinding
+import java.util.concurrent.TimeUnit
+import model.AnimalSound
+import model.AnimalType
+import model.SoundTypeSelection
+import app.ui.ActivityActionHandler
+import app.ui.MediaCompletionListener
+import app.ui.SoundDetailBindingInflater
+import app.ui.SoundDetailClickListener
+import app.ui.SoundDetailDismissListener
+import ui.SoundDetailRunnable
+import app.ui.SoundSelectionHandler
+import app.ui.VolumeSeekBarListener
+import utils.ViewUtils
+
+/**
+ * initData must run before setupListeners, which reads audioManager and volumeChangeReceiver, and
+ * before playSound, which needs progressAnimator.
+ */
+class SoundDetailActivityAnimal : BaseActivity<SoundDetailBinding>(
+    SoundDetailBindingInflater
+) {
+
+    var popupWindow: PopupWindow? = null
+    val popupBindingLazy = lazy(SoundDetailRunnable(this, 0))
+    var mediaPlayer: MediaPlayer? = null
+    val soundAdapterLazy = lazy { SoundAdapter() }
+    lateinit var progressAnimator: b_2
+    lateinit var soundModel: AnimalSound
+    val handler = Handler()
+    lateinit var audioManager: AudioManager
+    var looping: Boolean = false
+    var elapsedTime = 0L
+    var elapsedSeconds = 0
+    lateinit var animalAdapter: DropDownAdapter
+    var animalType = AnimalType.DOG
+    lateinit var volumeChangeReceiver: d_2
+
+    companion object {
+        const val defaultIndex = 0
+    }
+
+    override fun initData() {
+        c_2.d(this, "play_sounds_screen")
+        // The cast throws if the "type" extra is missing or is not a SoundTypeSelection, so
+        // callers must always supply it.
+        val serializableExtra = intent.getSerializableExtra("type") as SoundTypeSelection
+        animalType = serializableExtra.type
+        audioManager = getSystemService(AUDIO_SERVICE) as AudioManager
+        volumeChangeReceiver = d_2(binding.sbVolume)
+        // This is created here so that playSound and onBackPressed can remove its pending
+        // callbacks later.
+        progressAnimator = b_2(this@SoundDetailActivityAnimal, 29)
+    }
+
+    override fun initViews() {
+        updateTitle()
+        loadSoundList()
+        binding.tabSelected.isSelected = true
+
+        val displayMetrics = DisplayMetrics()
+        windowManager.defaultDisplay.getMetrics(displayMetrics)
+        val screenWidth = displayMetrics.widthPixels
+
+        // The popup spans the full screen width in pixels, and its height is 350 dp converted to
+        // pixels, for example 700 px at density 2.0. The last argument makes it focusable.
+        popupWindow = PopupWindow(
+            (popupBindingLazy.value as AnimalPopupBinding).root,
+            screenWidth,
+            (350 * Resources.getSystem().displayMetrics.density).toInt(),
+            true
+        )
+
+        // This adapter lists animals for the popup. Its handler is built with mode 1, while the
+        // sound list uses mode 0.
+        animalAdapter = DropDownAdapter(this, SoundSelectionHandler(this, 1)).apply {
+            items.clear()
+            items.addAll(n_2.f())
+        }
+
+        (popupBindingLazy.value as AnimalPopupBinding).rvPopup.adapter = animalAdapter
+    }
+
+    override fun onDataReady() {
+    }
+
+    override fun setupListeners() {
+        val maxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC)
+        binding.sbVolume.max = maxVolume
+        val currentVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)
+        binding.sbVolume.progress = currentVolume
+        binding.sbVolume.setOnSeekBarChangeListener(VolumeSeekBarListener(this, 1))
+        val filter = IntentFilter("android.media.VOLUME_CHANGED_ACTION")
+        registerReceiver(volumeChangeReceiver, filter)
+
+        // The second argument selects the action each shared listener performs
+        binding.btnBack.setOnClickListener(SoundDetailClickListener(this, 0))
+        binding.btnRepeat.setOnClickListener(SoundDetailClickListener(this, 1))
+        binding.btnPrev.setOnClickListener(SoundDetailClickListener(this, 2))
+        ClickObservable(binding.btnActionSound).throttle(TimeUnit.MILLISECONDS).subscribe(ActivityActionHandler(this, 0))
+        ClickObservable(binding.btnPlay).throttle(TimeUnit.MILLISECONDS).subscribe(ActivityActionHandler(this, 1))
+        binding.btnShare.setOnClickListener(SoundDetailClickListener(this, 3))
+        binding.btnNext.setOnClickListener(SoundDetailClickListener(this, 4))
+        binding.btnClose.setOnClickListener(SoundDetailClickListener(this, 5))
+        popupWindow?.setOnDismissListener(SoundDetailDismissListener(this))
+
+    }
+
+    /**
+     * Resets the selection to the first sound of animalType. The list returned by n_2.h must not
+     * be empty, otherwise indexing at defaultIndex throws.
+     */
+    fun loadSoundList() {
+        soundAdapterLazy.value.apply {
+            listener = SoundSelectionHandler(this@SoundDetailActivityAnimal, 0)
+            // This is kept equal to defaultIndex, so the highlighted row matches soundModel.
+            selectedPosition = 0
+            soundModel = n_2.h(animalType)[defaultIndex]
+            binding.btnActionSound.setImageResource(soundModel.imageRes)
+
+            items.clear()
+            items.addAll(n_2.h(animalType))
+            binding.rvSounds.adapter = this
+        }
+    }
+
+    override fun onBackPressed() {
+        // Cleanup errors are swallowed so that the back navigation below always runs.
+        try {
+            if (mediaPlayer?.isPlaying == true) {
+                mediaPlayer?.stop()
+                mediaPlayer?.release()
+                mediaPlayer = null
+            }
+            handler.removeCallbacks(progressAnimator)
+        } catch (ex: Exception) {
+        }
+        onBackPressedDispatcher.onBackPressed()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        if (mediaPlayer?.isPlaying == true) {
+            resetPlayButton()
+            mediaPlayer?.stop()
+            mediaPlayer?.release()
+            mediaPlayer = null
+        }
+    }
+
+    override fun onResume() {
+        onBaseResume()
+        loadBannerAd()
+        AppOpenManager.e().b(SoundDetailActivityAnimal::class.java)
+    }
+
+    fun loadBannerAd() {
+        // Cases "3" to "5" show the divider first, because a previous native case may have hidden
+        // it.
+        when (AdConfig.animalBannerType) {
+            "1" -> {
+                ViewUtils.hide(binding.line)
+                AdManager.showNativeAd(this, binding.flBanner, AdManager.interHolderSixth)
+            }
+
+            "2" -> {
+                ViewUtils.hide(binding.line)
+                AdsManager.showNativeAd(this, binding.flBanner, AdsManager.nativeHolderF)
+            }
+            "3" -> {
+                ViewUtils.show(binding.line)
+                AdManager.loadBannerAd(
+                    this@SoundDetailActivityAnimal,
+                    AdManager.bannerHolderFourth, binding.flBanner, binding.line
+                )
+            }
+
+            "4" -> {
+                ViewUtils.show(binding.line)
+                AdManager.loadBannerWithId(
+                    this@SoundDetailActivityAnimal,
+                    AdManager.bannerTestId, binding.flBanner, binding.line
+                )
+            }
+
+            "5" -> {
+                ViewUtils.show(binding.line)
+                AdsManager.loadBannerAd(
+                    this@SoundDetailActivityAnimal,
+                    AdsManager.bannerHolderD, binding.flBanner, binding.line
+                )
+            }
+
+            else -> {
+                ViewUtils.hide(binding.flBanner)
+                ViewUtils.hide(binding.line)
+            }
+        }
+    }
+
+    fun playSound() {
+        try {
+            // Any existing player is released, whether or not it is playing, before a new one is
+            // created for soundModel.
+            if (mediaPlayer != null) {
+                Log.d("TAG13223232", "playSound: " + soundModel.soundRes)
+                mediaPlayer?.stop()
+                mediaPlayer?.release()
+                mediaPlayer = null
+            }
+            mediaPlayer = MediaPlayer.create(this, soundModel.soundRes)
+            mediaPlayer?.start()
+            elapsedTime = 0L
+            elapsedSeconds = 0
+            binding.tvLooping.text = getString(R.string.off)
+            handler.removeCallbacks(progressAnimator)
+            // The new player starts with looping off, so the current flag is applied to each
+            // instance.
+            mediaPlayer?.isLooping = looping
+            mediaPlayer?.setOnCompletionListener(MediaCompletionListener(this, 1))
+        } catch (ex: Exception) {
+        }
+    }
+
+    /**
+     * resetPlayButton and showPauseButton switch the playerControl animation and the icon
+     * together, keeping them in step.
+     */
+    fun resetPlayButton() {
+        binding.playerControl.stopAnimating()
+        binding.btnPlay.setImageResource(R.drawable.play)
+    }
+
+    fun showPauseButton() {
+        binding.playerControl.startAnimating()
+        binding.btnPlay.setImageResource(R.drawable.pause)
+    }
+
+    fun updateTitle() {
+        when (animalType) {
+            AnimalType.DOG -> {
+                binding.tvAnimalName.text = getString(R.string.dog)
+                binding.ivAnimal.setImageResource(R.drawable.dog)
+            }
+
+            AnimalType.CAT -> {
+                binding.tvAnimalName.text = getString(R.string.cat)
+                binding.ivAnimal.setImageResource(R.drawable.cat)
+            }
+
+            AnimalType.HAMSTER -> {
+                binding.tvAnimalName.text = getString(R.string.hamster)
+                binding.ivAnimal.setImageResource(R.drawable.hamster)
+            }
+
+            AnimalType.PARROT -> {
+                binding.tvAnimalName.text = getString(R.string.parrot)
+                binding.ivAnimal.setImageResource(R.drawable.parrot)
+            }
+        }
+    }
+}
