@@ -43,7 +43,7 @@ import app.tasks.CacheEditor;
 import app.ui.ActivityActionHandler;
 import app.ui.AdCloseCallbackAdapter;
 
-import app.util.KotlinChecks;
+import checks.KotlinChecks;
 
 /**
  * Static entry points for loading and showing AppLovin MAX native, interstitial and banner ads,

@@ -9,7 +9,7 @@ import com.google.android.gms.tasks.Task;
 import app.ui.DeferredAction;
 import app.ui.SplashAdsLoader;
 
-import app.util.KotlinChecks;
+import checks.KotlinChecks;
 
 /**
  * Completion listener whose action is chosen by resultCode. The task's outcome is never inspected,

@@ -24,7 +24,7 @@ import holders.ClickableHolder;
 import jobs.DeferredJob;
 import messaging.ServiceIntentRequest;
 import prefs.PreferencesQueue;
-import runtime.KotlinChecks;
+import checks.KotlinChecks;
 import runtime.PendingTask;
 import tasks.ControllerTask;
 import tasks.TaskController;

@@ -10,7 +10,7 @@ import com.elrovik.translator.cat.dog.prank.sound.activity.VideoCallActivity;
 
 import app.intro.ClickerFragment;
 import bindings.VideoCallBinding;
-import runtime.KotlinChecks;
+import checks.KotlinChecks;
 
 /**
  * Completion handler for several players. The type value decides which class target is cast to, so

@@ -5,7 +5,7 @@ import android.view.View;
 import com.elrovik.translator.cat.dog.prank.sound.activity.PermissionActivityAnimal;
 
 import permissions.PermissionCompat;
-import runtime.KotlinChecks;
+import checks.KotlinChecks;
 
 /**
  * kind picks the action. Every kind other than 0 just finishes the activity.

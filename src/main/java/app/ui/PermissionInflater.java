@@ -15,7 +15,7 @@ import com.elrovik.translator.cat.dog.prank.sound.R;
 import databinding.PermissionBinding;
 import functions.TriFunction;
 import references.BoundFunctionReference;
-import runtime.KotlinChecks;
+import checks.KotlinChecks;
 import views.ViewFinder;
 
 // Inflates the permission layout and binds its required child views.

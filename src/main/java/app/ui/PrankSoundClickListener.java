@@ -16,7 +16,7 @@ import app.ads2.AdManager;
 import app.ads2.AdsManager;
 import config.AdConfig;
 import databinding.PopupSoundBinding;
-import runtime.KotlinChecks;
+import checks.KotlinChecks;
 import viewutil.ViewUtils;
 
 /**

@@ -7,7 +7,7 @@ import android.widget.PopupWindow;
 import com.elrovik.translator.cat.dog.prank.sound.R;
 import com.elrovik.translator.cat.dog.prank.sound.activity.PrankSoundActivity;
 
-import runtime.KotlinChecks;
+import checks.KotlinChecks;
 
 /**
  * Handles one entry of the timer popup. The option value maps to a delay in milliseconds stored in

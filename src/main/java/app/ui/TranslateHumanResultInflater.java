@@ -16,7 +16,7 @@ import com.elrovik.translator.cat.dog.prank.sound.R;
 import databinding.ActivityTranslateHumanResultBinding;
 import functions.TriFunction;
 import references.BoundFunctionReference;
-import runtime.KotlinChecks;
+import checks.KotlinChecks;
 import views.ViewFinder;
 
 // Inflates the translate result layout and binds its required child views.

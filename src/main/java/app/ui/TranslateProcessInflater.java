@@ -14,7 +14,7 @@ import com.elrovik.translator.cat.dog.prank.sound.R;
 import databinding.ActivityTranslateProcessBinding;
 import functions.TriFunction;
 import references.BoundFunctionReference;
-import runtime.KotlinChecks;
+import checks.KotlinChecks;
 import views.ViewFinder;
 
 // Inflates the translate process layout and binds its required child views.

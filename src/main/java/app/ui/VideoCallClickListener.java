@@ -17,7 +17,7 @@ import app.tasks.CameraController;
 import bindings.VideoCallBinding;
 import config.AdConfig;
 import views.ViewUtils;
-import runtime.KotlinChecks;
+import checks.KotlinChecks;
 
 /**
  * Click handler shared by several video-call controls. The action value picks the behaviour: 0, 1

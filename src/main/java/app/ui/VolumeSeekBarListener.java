@@ -8,7 +8,7 @@ import com.elrovik.translator.cat.dog.prank.sound.activity.SoundDetailActivityAn
 
 import app.intro.WhistleFragment;
 import audio.AudioStream;
-import runtime.KotlinChecks;
+import checks.KotlinChecks;
 
 /**
  * Types 0 and 1 cast target to the named activity, and any other value casts it to

@@ -8,7 +8,7 @@ import com.facebook.internal.i_2;
 
 import config.AdConfig;
 
-import intrinsics.KotlinChecks;
+import checks.KotlinChecks;
 
 import ui.AdAction;
 import app.ui.AdCloseCallbackAdapter;

@@ -18,7 +18,7 @@ import config.AdConfig;
 
 import views.ViewUtils;
 
-import intrinsics.KotlinChecks;
+import checks.KotlinChecks;
 
 import java.util.ArrayList;
 

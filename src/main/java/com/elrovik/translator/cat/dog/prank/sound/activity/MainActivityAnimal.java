@@ -22,7 +22,7 @@ import config.AdConfig;
 
 import views.ViewUtils;
 
-import intrinsics.KotlinChecks;
+import checks.KotlinChecks;
 
 import app.ui.MainActivityClickListener;
 import app.ui.MainBindingInflater;
