@@ -11,7 +11,7 @@ import com.google.android.gms.ads.nativead.NativeAd
 import app.tasks.CacheEditor
 import app.ads2.NativeAdPresenter
 import app.util.CallbackDispatcher
-import app.views.ViewUtils
+import viewutil.ViewUtils
 
 class NativeAdShower(
     private val activity: Activity,
@@ -68,7 +68,7 @@ class NativeAdShower(
                 is NativeAdPresenter -> {
                     when (callback.kind) {
                         NativeAdPresenter.ContainerKind.OTHER -> {
-                            ViewUtils.makeVisible(callback.container)
+                            ViewUtils.show(callback.container)
                         }
 
                         NativeAdPresenter.ContainerKind.FRAME -> {

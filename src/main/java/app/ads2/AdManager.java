@@ -29,7 +29,7 @@ import app.runnables.TimeoutRunnable;
 import app.tasks.CacheEditor;
 import app.ui.ActivityActionHandler;
 import app.util.CallbackDispatcher;
-import app.views.ViewUtils;
+import viewutil.ViewUtils;
 
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustAdRevenue;

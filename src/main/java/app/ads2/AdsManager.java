@@ -30,7 +30,7 @@ import app.ads.BannerAdListener;
 import app.ads.NativeAdHandler;
 import app.ads.RevenueListener;
 
-import app.base.BaseActivity;
+import base.BaseActivity;
 
 import app.config.AdConfig;
 

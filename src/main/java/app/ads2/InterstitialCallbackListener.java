@@ -11,7 +11,7 @@ import com.dktlib.ironsourcelib.AppOpenManager;
 import app.maxads.InterstitialCallback;
 import app.ui.ActivityActionHandler;
 
-import app.base.BaseActivity;
+import base.BaseActivity;
 
 /**
  * Forwards failure and close to the ActivityActionHandler, which is stored as an AdCallback. It

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 
 import app.ads.NativeAdShowListener;
 
-import app.views.ViewUtils;
+import viewutil.ViewUtils;
 
 public final class NativeAdPresenter implements NativeAdShowListener {
 

@@ -16,7 +16,7 @@ import com.elrovik.translator.cat.dog.prank.sound.R;
 
 import databinding.IntroPageBinding;
 
-import util.ViewBindings;
+import views.ViewFinder;
 
 /**
  * One intro page. The "position" argument selects its image and text, with values 0 to 2.
@@ -34,10 +34,10 @@ public final class IntroPageFragment extends Fragment {
         View inflate = this.getLayoutInflater().inflate(R.layout.fragment_intro, null, false);
         // i tracks the id being checked, so the exception below names the first missing view.
         int i = R.id.iv_intro;
-        AppCompatImageView ivIntro = (AppCompatImageView) ViewBindings.findChildViewById(R.id.iv_intro, inflate);
+        AppCompatImageView ivIntro = (AppCompatImageView) ViewFinder.findChildViewById(R.id.iv_intro, inflate);
         if (ivIntro != null) {
             i = R.id.tv_intro;
-            TextView tvIntro = (TextView) ViewBindings.findChildViewById(R.id.tv_intro, inflate);
+            TextView tvIntro = (TextView) ViewFinder.findChildViewById(R.id.tv_intro, inflate);
             if (tvIntro != null) {
                 ConstraintLayout root = (ConstraintLayout) inflate;
                 this.binding = new IntroPageBinding(root, ivIntro, tvIntro);

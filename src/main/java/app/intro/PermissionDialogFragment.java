@@ -36,7 +36,7 @@ import dialog.PermissionDialog;
 import helpers.LazyHelper;
 import lazy.LazyValue;
 import text.StringBuilderUtils;
-import viewlookup.ViewLookup;
+import views.ViewFinder;
 import viewutil.ViewUtils;
 
 import java.io.File;
@@ -405,46 +405,46 @@ public final class PermissionDialogFragment extends Fragment {
         // i always holds the ID of the view being looked up. The exception below can then name the
         // first view that is missing.
         int i = R.id.btn_cancel_record;
-        ImageView imageView = (ImageView) ViewLookup.findChildViewById(R.id.btn_cancel_record, inflate);
+        ImageView imageView = (ImageView) ViewFinder.findChildViewById(R.id.btn_cancel_record, inflate);
         if (imageView != null) {
             i = R.id.btn_done_record;
-            ImageView imageView2 = (ImageView) ViewLookup.findChildViewById(R.id.btn_done_record, inflate);
+            ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(R.id.btn_done_record, inflate);
             if (imageView2 != null) {
                 i = R.id.btn_record;
-                ImageView imageView3 = (ImageView) ViewLookup.findChildViewById(R.id.btn_record, inflate);
+                ImageView imageView3 = (ImageView) ViewFinder.findChildViewById(R.id.btn_record, inflate);
                 if (imageView3 != null) {
                     i = R.id.btn_switch;
-                    ImageView imageView4 = (ImageView) ViewLookup.findChildViewById(R.id.btn_switch, inflate);
+                    ImageView imageView4 = (ImageView) ViewFinder.findChildViewById(R.id.btn_switch, inflate);
                     if (imageView4 != null) {
                         i = R.id.ic_down_left;
-                        ImageView imageView5 = (ImageView) ViewLookup.findChildViewById(R.id.ic_down_left, inflate);
+                        ImageView imageView5 = (ImageView) ViewFinder.findChildViewById(R.id.ic_down_left, inflate);
                         if (imageView5 != null) {
                             i = R.id.ic_down_right;
-                            ImageView imageView6 = (ImageView) ViewLookup.findChildViewById(R.id.ic_down_right, inflate);
+                            ImageView imageView6 = (ImageView) ViewFinder.findChildViewById(R.id.ic_down_right, inflate);
                             if (imageView6 != null) {
                                 i = R.id.img_left;
-                                ImageView imageView7 = (ImageView) ViewLookup.findChildViewById(R.id.img_left, inflate);
+                                ImageView imageView7 = (ImageView) ViewFinder.findChildViewById(R.id.img_left, inflate);
                                 if (imageView7 != null) {
                                     i = R.id.img_right;
-                                    ImageView imageView8 = (ImageView) ViewLookup.findChildViewById(R.id.img_right, inflate);
+                                    ImageView imageView8 = (ImageView) ViewFinder.findChildViewById(R.id.img_right, inflate);
                                     if (imageView8 != null) {
                                         i = R.id.lavTranslator;
-                                        LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewLookup.findChildViewById(R.id.lavTranslator, inflate);
+                                        LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewFinder.findChildViewById(R.id.lavTranslator, inflate);
                                         if (lottieAnimationView != null) {
                                             i = R.id.layout_switch;
-                                            ConstraintLayout constraintLayout = (ConstraintLayout) ViewLookup.findChildViewById(R.id.layout_switch, inflate);
+                                            ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findChildViewById(R.id.layout_switch, inflate);
                                             if (constraintLayout != null) {
                                                 i = R.id.rl_left;
-                                                RelativeLayout relativeLayout = (RelativeLayout) ViewLookup.findChildViewById(R.id.rl_left, inflate);
+                                                RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.findChildViewById(R.id.rl_left, inflate);
                                                 if (relativeLayout != null) {
                                                     i = R.id.rl_right;
-                                                    RelativeLayout relativeLayout2 = (RelativeLayout) ViewLookup.findChildViewById(R.id.rl_right, inflate);
+                                                    RelativeLayout relativeLayout2 = (RelativeLayout) ViewFinder.findChildViewById(R.id.rl_right, inflate);
                                                     if (relativeLayout2 != null) {
                                                         i = R.id.tv_talk;
-                                                        TextView textView = (TextView) ViewLookup.findChildViewById(R.id.tv_talk, inflate);
+                                                        TextView textView = (TextView) ViewFinder.findChildViewById(R.id.tv_talk, inflate);
                                                         if (textView != null) {
                                                             i = R.id.tv_time;
-                                                            TextView textView2 = (TextView) ViewLookup.findChildViewById(R.id.tv_time, inflate);
+                                                            TextView textView2 = (TextView) ViewFinder.findChildViewById(R.id.tv_time, inflate);
                                                             if (textView2 != null) {
                                                                 // The binding is created only when all thirteen
                                                                 // child views are found.

@@ -21,7 +21,7 @@ import com.elrovik.translator.cat.dog.prank.sound.R;
 
 import databinding.WhistleBinding;
 import sound.AudioStream;
-import viewlookup.ViewLookup;
+import views.ViewFinder;
 
 /**
  * Plays a whistle tone whose frequency is chosen with a seek bar.
@@ -58,16 +58,16 @@ public final class WhistleFragment extends Fragment {
         // resolved against a container.
         View inflate = getLayoutInflater().inflate(R.layout.fragment_whistle, null, false);
         int i = R.id.btn_play_pause;
-            ImageView imageView = (ImageView) ViewLookup.findChildViewById(R.id.btn_play_pause, inflate);
+            ImageView imageView = (ImageView) ViewFinder.findChildViewById(R.id.btn_play_pause, inflate);
         if (imageView != null) {
                 i = R.id.lavWhistle;
-                LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewLookup.findChildViewById(R.id.lavWhistle, inflate);
+                LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewFinder.findChildViewById(R.id.lavWhistle, inflate);
             if (lottieAnimationView != null) {
                     i = R.id.sbFrequency;
-                    SeekBar seekBar = (SeekBar) ViewLookup.findChildViewById(R.id.sbFrequency, inflate);
+                    SeekBar seekBar = (SeekBar) ViewFinder.findChildViewById(R.id.sbFrequency, inflate);
                 if (seekBar != null) {
                         i = R.id.tv_current_hz;
-                        TextView textView = (TextView) ViewLookup.findChildViewById(R.id.tv_current_hz, inflate);
+                        TextView textView = (TextView) ViewFinder.findChildViewById(R.id.tv_current_hz, inflate);
                     if (textView != null) {
                         WhistleBinding binding = new WhistleBinding((ConstraintLayout) inflate, imageView, lottieAnimationView, seekBar, textView);
                         this.binding = binding;

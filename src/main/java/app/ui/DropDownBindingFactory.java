@@ -12,7 +12,7 @@ import core.Unit;
 import databinding.AnimalPopupBinding;
 import functions.VoidAction;
 import lambdas.LambdaAdapter;
-import views.ViewBindings;
+import views.ViewFinder;
 
 /**
  * Zero-argument action whose effect depends on mode. The activity supplies the inflater in one
@@ -38,7 +38,7 @@ public final class DropDownBindingFactory extends LambdaAdapter implements VoidA
                 // With a null parent, the root's layout_* attributes are not applied; the popup
                 // sizes it later.
                 View root = activity.getLayoutInflater().inflate(R.layout.drop_down, null, false);
-                RecyclerView rcvAnimal = (RecyclerView) ViewBindings.findChildViewById(R.id.rcvAnimal, root);
+                RecyclerView rcvAnimal = (RecyclerView) ViewFinder.findChildViewById(R.id.rcvAnimal, root);
                 if (rcvAnimal != null) {
                     return new AnimalPopupBinding((ConstraintLayout) root, rcvAnimal);
                 }

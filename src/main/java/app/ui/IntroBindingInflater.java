@@ -16,7 +16,7 @@ import checks.KotlinChecks;
 import databinding.IntroBinding;
 import functions.TriFunction;
 import lambdas.FunctionReferenceAdapter;
-import views.ViewBindings;
+import views.ViewFinder;
 
 /**
  * Function-reference wrapper that inflates the intro screen and binds it into an IntroBinding. It
@@ -44,22 +44,22 @@ public final class IntroBindingInflater extends FunctionReferenceAdapter impleme
         }
         // i follows the id being looked up, so the error below names the first missing view.
         int i = R.id.btn_next;
-        TextView btnNext = (TextView) ViewBindings.findChildViewById(R.id.btn_next, root);
+        TextView btnNext = (TextView) ViewFinder.findChildViewById(R.id.btn_next, root);
         if (btnNext != null) {
             i = R.id.dotsIndicator;
-            DotsIndicator dotsIndicator = (DotsIndicator) ViewBindings.findChildViewById(R.id.dotsIndicator, root);
+            DotsIndicator dotsIndicator = (DotsIndicator) ViewFinder.findChildViewById(R.id.dotsIndicator, root);
             if (dotsIndicator != null) {
                 i = R.id.frNative;
-                FrameLayout frNative = (FrameLayout) ViewBindings.findChildViewById(R.id.frNative, root);
+                FrameLayout frNative = (FrameLayout) ViewFinder.findChildViewById(R.id.frNative, root);
                 if (frNative != null) {
                     i = R.id.view;
                     // R.id.view must exist but is not passed to the binding.
-                    if (((ConstraintLayout) ViewBindings.findChildViewById(R.id.view, root)) != null) {
+                    if (((ConstraintLayout) ViewFinder.findChildViewById(R.id.view, root)) != null) {
                         i = R.id.viewFrame;
-                        View viewFrame = ViewBindings.findChildViewById(R.id.viewFrame, root);
+                        View viewFrame = ViewFinder.findChildViewById(R.id.viewFrame, root);
                         if (viewFrame != null) {
                             i = R.id.vpContainer;
-                            ViewPager2 vpContainer = (ViewPager2) ViewBindings.findChildViewById(R.id.vpContainer, root);
+                            ViewPager2 vpContainer = (ViewPager2) ViewFinder.findChildViewById(R.id.vpContainer, root);
                             if (vpContainer != null) {
                                 // The layout root must be a ConstraintLayout. The argument order
                                 // must match the IntroBinding constructor.

@@ -12,7 +12,7 @@ import app.ads2.AdsManager;
 import checks.KotlinChecks;
 import config.AdConfig;
 import databinding.LanguageActivityBinding;
-import util.ViewUtils;
+import viewutil.ViewUtils;
 
 /**
  * Click handler for the language screen. Mode 0 saves the choice and moves on; any other mode

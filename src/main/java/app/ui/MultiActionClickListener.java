@@ -22,7 +22,7 @@ import app.databinding.IntroBinding;
 import app.intro.ClickerFragment;
 import app.intro.WhistleFragment;
 import app.tasks.AudioRunnable;
-import app.util.ViewUtils;
+import viewutil.ViewUtils;
 import androidx.camera.extensions.internal.sessionprocessor.c_2;
 
 /**

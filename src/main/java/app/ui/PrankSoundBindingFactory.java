@@ -19,7 +19,7 @@ import com.elrovik.translator.cat.dog.prank.sound.activity.PrankSoundActivity;
 import com.facebook.appevents.n_2;
 
 import bindings.PrankSoundBinding;
-import n6.g_2;
+import views.ViewFinder;
 import functions.VoidAction;
 import lambda.LambdaBase;
 
@@ -54,26 +54,26 @@ public final class PrankSoundBindingFactory extends LambdaBase implements VoidAc
                 int id = R.id.btn_back;
                 // Each result is cast to a fixed type. If a view's class changes in the layout,
                 // this throws ClassCastException instead of the missing-view error.
-                ImageView imageView = (ImageView) g_2.v(R.id.btn_back, inflate);
+                ImageView imageView = (ImageView) ViewFinder.findChildViewById(R.id.btn_back, inflate);
                 if (imageView != null) {
                     id = R.id.btn_play;
                     AppCompatImageView appCompatImageView =
-                            (AppCompatImageView) g_2.v(R.id.btn_play,
+                            (AppCompatImageView) ViewFinder.findChildViewById(R.id.btn_play,
                                     inflate);
                     if (appCompatImageView != null) {
                         id = R.id.btn_time;
                         LinearLayout linearLayout =
-                                (LinearLayout) g_2.v(R.id.btn_time,
+                                (LinearLayout) ViewFinder.findChildViewById(R.id.btn_time,
                                         inflate);
                         if (linearLayout != null) {
                             id = R.id.btn_volume_down;
                             ImageView imageView2 =
-                                    (ImageView) g_2.v(R.id.btn_volume_down,
+                                    (ImageView) ViewFinder.findChildViewById(R.id.btn_volume_down,
                                             inflate);
                             if (imageView2 != null) {
                                 id = R.id.btn_volume_up;
                                 ImageView imageView3 =
-                                        (ImageView) g_2.v(R.id.btn_volume_up,
+                                        (ImageView) ViewFinder.findChildViewById(R.id.btn_volume_up,
                                                 inflate);
                                 if (imageView3 != null) {
                                     // carImg, ln_volume, rlControl, rl_time_loop, rlTitle, scv, tv
@@ -82,91 +82,91 @@ public final class PrankSoundBindingFactory extends LambdaBase implements VoidAc
                                     // still makes this method throw.
                                     id = R.id.carImg;
                                     RelativeLayout relativeLayout =
-                                            (RelativeLayout) g_2.v(R.id.carImg,
+                                            (RelativeLayout) ViewFinder.findChildViewById(R.id.carImg,
                                                     inflate);
                                     if (relativeLayout != null) {
                                         id = R.id.cb_loop;
-                                        CheckBox checkBox = (CheckBox) g_2.v(R.id.cb_loop, inflate);
+                                        CheckBox checkBox = (CheckBox) ViewFinder.findChildViewById(R.id.cb_loop, inflate);
                                         if (checkBox != null) {
                                             id = R.id.fl_banner;
                                             FrameLayout frameLayout =
-                                                    (FrameLayout) g_2.v(R.id.fl_banner,
+                                                    (FrameLayout) ViewFinder.findChildViewById(R.id.fl_banner,
                                                             inflate);
                                             if (frameLayout != null) {
                                                 id = R.id.imgSound;
                                                 ImageView imageView4 =
-                                                        (ImageView) g_2.v(R.id.imgSound,
+                                                        (ImageView) ViewFinder.findChildViewById(R.id.imgSound,
                                                                 inflate);
                                                 if (imageView4 != null) {
                                                     id = R.id.line;
                                                     View findChildViewById =
-                                                            g_2.v(R.id.line,
+                                                            ViewFinder.findChildViewById(R.id.line,
                                                                     inflate);
                                                     if (findChildViewById != null) {
                                                         id = R.id.ln_volume;
                                                         LinearLayout linearLayout2 =
-                                                                (LinearLayout) g_2.v(R.id.ln_volume,
+                                                                (LinearLayout) ViewFinder.findChildViewById(R.id.ln_volume,
                                                                         inflate);
                                                         if (linearLayout2 != null) {
                                                             id = R.id.rcv_sound;
                                                             RecyclerView recyclerView =
-                                                                    (RecyclerView) g_2.v(R.id.rcv_sound,
+                                                                    (RecyclerView) ViewFinder.findChildViewById(R.id.rcv_sound,
                                                                             inflate);
                                                             if (recyclerView != null) {
                                                                 id = R.id.rlControl;
                                                                 LinearLayout linearLayout3 =
-                                                                        (LinearLayout) g_2.v(R.id.rlControl,
+                                                                        (LinearLayout) ViewFinder.findChildViewById(R.id.rlControl,
                                                                                 inflate);
                                                                 if (linearLayout3 != null) {
                                                                     id = R.id.rl_time_loop;
                                                                     RelativeLayout relativeLayout2 =
-                                                                            (RelativeLayout) g_2.v(R.id.rl_time_loop,
+                                                                            (RelativeLayout) ViewFinder.findChildViewById(R.id.rl_time_loop,
                                                                                     inflate);
                                                                     if (relativeLayout2 != null) {
                                                                         id = R.id.rlTitle;
                                                                         LinearLayout linearLayout4 =
-                                                                                (LinearLayout) g_2.v(R.id.rlTitle,
+                                                                                (LinearLayout) ViewFinder.findChildViewById(R.id.rlTitle,
                                                                                         inflate);
                                                                         if (linearLayout4 != null) {
                                                                             id = R.id.sbVolume;
                                                                             SeekBar seekBar =
-                                                                                    (SeekBar) g_2.v(R.id.sbVolume,
+                                                                                    (SeekBar) ViewFinder.findChildViewById(R.id.sbVolume,
                                                                                             inflate);
                                                                             if (seekBar != null) {
                                                                                 id = R.id.scv;
                                                                                 ConstraintLayout constraintLayout =
-                                                                                        (ConstraintLayout) g_2.v(R.id.scv,
+                                                                                        (ConstraintLayout) ViewFinder.findChildViewById(R.id.scv,
                                                                                                 inflate);
                                                                                 if (constraintLayout != null) {
                                                                                     id = R.id.tv;
                                                                                     TextView textView =
-                                                                                            (TextView) g_2.v(R.id.tv,
+                                                                                            (TextView) ViewFinder.findChildViewById(R.id.tv,
                                                                                                     inflate);
                                                                                     if (textView != null) {
                                                                                         id = R.id.tvLoop;
                                                                                         TextView textView2 =
-                                                                                                (TextView) g_2.v(R.id.tvLoop,
+                                                                                                (TextView) ViewFinder.findChildViewById(R.id.tvLoop,
                                                                                                         inflate);
                                                                                         if (textView2 != null) {
                                                                                             id = R.id.tv_time;
                                                                                             TextView textView3 =
-                                                                                                    (TextView) g_2.v(R.id.tv_time,
+                                                                                                    (TextView) ViewFinder.findChildViewById(R.id.tv_time,
                                                                                                             inflate);
                                                                                             if (textView3 != null) {
                                                                                                 id = R.id.tvTitle;
                                                                                                 TextView textView4 =
-                                                                                                        (TextView) g_2.v(R.id.tvTitle,
+                                                                                                        (TextView) ViewFinder.findChildViewById(R.id.tvTitle,
                                                                                                                 inflate);
                                                                                                 if (textView4 != null) {
                                                                                                     id = R.id.viewBackground;
                                                                                                     View findChildViewById2 =
-                                                                                                            g_2.v(R.id.viewBackground,
+                                                                                                            ViewFinder.findChildViewById(R.id.viewBackground,
                                                                                                                     inflate);
                                                                                                     if (findChildViewById2 != null) {
                                                                                                         id =
                                                                                                                 R.id.viewFrame;
                                                                                                         View findChildViewById3 =
-                                                                                                                g_2.v(R.id.viewFrame,
+                                                                                                                ViewFinder.findChildViewById(R.id.viewFrame,
                                                                                                                         inflate);
                                                                                                         if (findChildViewById3 != null) {
                                                                                                             // The root is cast to ConstraintLayout, so the

@@ -23,7 +23,7 @@ import checks.KotlinChecks;
 import databinding.SoundDetailBinding;
 import functions.TriFunction;
 import lambdas.FunctionReferenceAdapter;
-import views.ViewBindings;
+import views.ViewFinder;
 
 /**
  * Function-reference wrapper that inflates the sound detail screen and binds its views. It takes
@@ -63,76 +63,76 @@ public final class SoundDetailBindingInflater extends FunctionReferenceAdapter i
         int i = R.id.btn_action_sound;
         // Lookups run in a fixed order and stop at the first null. i is set before each lookup so
         // that it names the view that was missing.
-        ImageView btnActionSound = (ImageView) ViewBindings.findChildViewById(R.id.btn_action_sound, root);
+        ImageView btnActionSound = (ImageView) ViewFinder.findChildViewById(R.id.btn_action_sound, root);
         if (btnActionSound != null) {
             i = R.id.btn_back;
-            ImageView btnBack = (ImageView) ViewBindings.findChildViewById(R.id.btn_back, root);
+            ImageView btnBack = (ImageView) ViewFinder.findChildViewById(R.id.btn_back, root);
             if (btnBack != null) {
                 i = R.id.btn_play;
-                AppCompatImageView btnPlay = (AppCompatImageView) ViewBindings.findChildViewById(R.id.btn_play, root);
+                AppCompatImageView btnPlay = (AppCompatImageView) ViewFinder.findChildViewById(R.id.btn_play, root);
                 if (btnPlay != null) {
                     i = R.id.btn_time;
-                    LinearLayout btnTime = (LinearLayout) ViewBindings.findChildViewById(R.id.btn_time, root);
+                    LinearLayout btnTime = (LinearLayout) ViewFinder.findChildViewById(R.id.btn_time, root);
                     if (btnTime != null) {
                         i = R.id.btn_volume_down;
-                        ImageView btnVolumeDown = (ImageView) ViewBindings.findChildViewById(R.id.btn_volume_down, root);
+                        ImageView btnVolumeDown = (ImageView) ViewFinder.findChildViewById(R.id.btn_volume_down, root);
                         if (btnVolumeDown != null) {
                             i = R.id.btn_volume_up;
-                            ImageView btnVolumeUp = (ImageView) ViewBindings.findChildViewById(R.id.btn_volume_up, root);
+                            ImageView btnVolumeUp = (ImageView) ViewFinder.findChildViewById(R.id.btn_volume_up, root);
                             if (btnVolumeUp != null) {
                                 i = R.id.carImg;
                                 // carImg is only checked for presence and is not kept in the
                                 // binding. Removing it from the layout still makes inflation fail.
-                                if (((CardView) ViewBindings.findChildViewById(R.id.carImg, root)) != null) {
+                                if (((CardView) ViewFinder.findChildViewById(R.id.carImg, root)) != null) {
                                     i = R.id.cb_loop;
-                                    CheckBox cbLoop = (CheckBox) ViewBindings.findChildViewById(R.id.cb_loop, root);
+                                    CheckBox cbLoop = (CheckBox) ViewFinder.findChildViewById(R.id.cb_loop, root);
                                     if (cbLoop != null) {
                                         i = R.id.fl_banner;
-                                        FrameLayout flBanner = (FrameLayout) ViewBindings.findChildViewById(R.id.fl_banner, root);
+                                        FrameLayout flBanner = (FrameLayout) ViewFinder.findChildViewById(R.id.fl_banner, root);
                                         if (flBanner != null) {
                                             i = R.id.gifBg;
-                                            LottieAnimationView gifBg = (LottieAnimationView) ViewBindings.findChildViewById(R.id.gifBg, root);
+                                            LottieAnimationView gifBg = (LottieAnimationView) ViewFinder.findChildViewById(R.id.gifBg, root);
                                             if (gifBg != null) {
                                                 i = R.id.imgLogo;
-                                                ImageView imgLogo = (ImageView) ViewBindings.findChildViewById(R.id.imgLogo, root);
+                                                ImageView imgLogo = (ImageView) ViewFinder.findChildViewById(R.id.imgLogo, root);
                                                 if (imgLogo != null) {
                                                     i = R.id.line;
-                                                    View line = ViewBindings.findChildViewById(R.id.line, root);
+                                                    View line = ViewFinder.findChildViewById(R.id.line, root);
                                                     if (line != null) {
                                                         i = R.id.ln_volume;
                                                         // ln_volume, ltv_hand, rl_time_loop, scv, tap_toplay
                                                         // and tvLoop are likewise required but not stored.
-                                                        if (((LinearLayout) ViewBindings.findChildViewById(R.id.ln_volume, root)) != null) {
+                                                        if (((LinearLayout) ViewFinder.findChildViewById(R.id.ln_volume, root)) != null) {
                                                             i = R.id.ltv_hand;
-                                                            if (((LottieAnimationView) ViewBindings.findChildViewById(R.id.ltv_hand, root)) != null) {
+                                                            if (((LottieAnimationView) ViewFinder.findChildViewById(R.id.ltv_hand, root)) != null) {
                                                                 i = R.id.rcv_sound;
-                                                                RecyclerView rcvSound = (RecyclerView) ViewBindings.findChildViewById(R.id.rcv_sound, root);
+                                                                RecyclerView rcvSound = (RecyclerView) ViewFinder.findChildViewById(R.id.rcv_sound, root);
                                                                 if (rcvSound != null) {
                                                                     i = R.id.rl_time_loop;
-                                                                    if (((RelativeLayout) ViewBindings.findChildViewById(R.id.rl_time_loop, root)) != null) {
+                                                                    if (((RelativeLayout) ViewFinder.findChildViewById(R.id.rl_time_loop, root)) != null) {
                                                                         i = R.id.rlTitle;
-                                                                        LinearLayout rlTitle = (LinearLayout) ViewBindings.findChildViewById(R.id.rlTitle, root);
+                                                                        LinearLayout rlTitle = (LinearLayout) ViewFinder.findChildViewById(R.id.rlTitle, root);
                                                                         if (rlTitle != null) {
                                                                             i = R.id.sbVolume;
-                                                                            SeekBar sbVolume = (SeekBar) ViewBindings.findChildViewById(R.id.sbVolume, root);
+                                                                            SeekBar sbVolume = (SeekBar) ViewFinder.findChildViewById(R.id.sbVolume, root);
                                                                             if (sbVolume != null) {
                                                                                 i = R.id.scv;
-                                                                                if (((ConstraintLayout) ViewBindings.findChildViewById(R.id.scv, root)) != null) {
+                                                                                if (((ConstraintLayout) ViewFinder.findChildViewById(R.id.scv, root)) != null) {
                                                                                     i = R.id.tap_toplay;
-                                                                                    if (((TextView) ViewBindings.findChildViewById(R.id.tap_toplay, root)) != null) {
+                                                                                    if (((TextView) ViewFinder.findChildViewById(R.id.tap_toplay, root)) != null) {
                                                                                         i = R.id.tv;
-                                                                                        TextView tv = (TextView) ViewBindings.findChildViewById(R.id.tv, root);
+                                                                                        TextView tv = (TextView) ViewFinder.findChildViewById(R.id.tv, root);
                                                                                         if (tv != null) {
                                                                                             i = R.id.tvLoop;
-                                                                                            if (((TextView) ViewBindings.findChildViewById(R.id.tvLoop, root)) != null) {
+                                                                                            if (((TextView) ViewFinder.findChildViewById(R.id.tvLoop, root)) != null) {
                                                                                                 i = R.id.tv_time;
-                                                                                                TextView tvTime = (TextView) ViewBindings.findChildViewById(R.id.tv_time, root);
+                                                                                                TextView tvTime = (TextView) ViewFinder.findChildViewById(R.id.tv_time, root);
                                                                                                 if (tvTime != null) {
                                                                                                     i = R.id.tvTitle;
-                                                                                                    TextView tvTitle = (TextView) ViewBindings.findChildViewById(R.id.tvTitle, root);
+                                                                                                    TextView tvTitle = (TextView) ViewFinder.findChildViewById(R.id.tvTitle, root);
                                                                                                     if (tvTitle != null) {
                                                                                                         i = R.id.viewBackground;
-                                                                                                        View viewBackground = ViewBindings.findChildViewById(R.id.viewBackground, root);
+                                                                                                        View viewBackground = ViewFinder.findChildViewById(R.id.viewBackground, root);
                                                                                                         if (viewBackground != null) {
                                                                                                             // The layout root must be a ConstraintLayout, or
                                                                                                             // this cast throws ClassCastException. The argument

@@ -20,7 +20,7 @@ import app.ads2.AdsManager;
 import app.config.AdConfig;
 import app.databinding.PopupSoundBinding;
 import app.function.VoidAction;
-import app.util.ViewUtils;
+import viewutil.ViewUtils;
 
 // Click listener for the sound detail controls.
 public final class SoundDetailClickListener implements View.OnClickListener {

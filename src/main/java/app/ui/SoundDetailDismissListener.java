@@ -5,7 +5,7 @@ import android.widget.PopupWindow;
 
 import com.elrovik.translator.cat.dog.prank.sound.activity.SoundDetailActivityAnimal;
 
-import app.util.ViewUtils;
+import viewutil.ViewUtils;
 
 // Hides the overlay when the popup closes.
 public final class SoundDetailDismissListener implements PopupWindow.OnDismissListener {

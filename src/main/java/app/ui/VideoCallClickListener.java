@@ -16,7 +16,7 @@ import app.ads2.AdsManager;
 import app.tasks.CameraController;
 import bindings.VideoCallBinding;
 import config.AdConfig;
-import views.ViewUtils;
+import viewutil.ViewUtils;
 import checks.KotlinChecks;
 
 /**

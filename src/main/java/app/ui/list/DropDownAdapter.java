@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import model.AnimalItem;
 import model.AnimalType;
 
-import util.ViewUtils;
+import viewutil.ViewUtils;
 
 /**
  * Animal picker. The row whose type equals selected shows a tick; all other rows hide it.

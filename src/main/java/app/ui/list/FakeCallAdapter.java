@@ -13,7 +13,8 @@ import databinding.FakeCallBinding;
 import com.elrovik.translator.cat.dog.prank.sound.R;
 import model.FakeCallItem;
 import checks.KotlinChecks;
-import util.ViewUtils;
+import viewutil.ViewUtils;
+import views.ViewFinder;
 
 import java.util.ArrayList;
 
@@ -50,7 +51,7 @@ public final class FakeCallAdapter extends RecyclerView.Adapter {
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_fake_call, (ViewGroup)((ViewGroup)null), false);
         // The layout must contain R.id.image. Without it, creation fails with a
         // NullPointerException naming the missing resource rather than failing later at bind.
-        ImageView imageView = (ImageView) ViewUtils.findChildViewById(R.id.image, itemView);
+        ImageView imageView = (ImageView) ViewFinder.findChildViewById(R.id.image, itemView);
         if (imageView == null) {
             String prefix = "Missing required view with ID: ";
             String resourceName = itemView.getResources().getResourceName(R.id.image);

@@ -21,7 +21,7 @@ import app.tasks.CacheEditor;
 
 import config.AdConfig;
 
-import views.ViewUtils;
+import viewutil.ViewUtils;
 
 import checks.KotlinChecks;
 

@@ -16,7 +16,7 @@ import delegate.LazyValue;
 
 import config.AdConfig;
 
-import views.ViewUtils;
+import viewutil.ViewUtils;
 
 import checks.KotlinChecks;
 

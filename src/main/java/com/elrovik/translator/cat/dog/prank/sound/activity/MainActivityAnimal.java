@@ -20,7 +20,7 @@ import callbacks.ResultCallback;
 
 import config.AdConfig;
 
-import views.ViewUtils;
+import viewutil.ViewUtils;
 
 import checks.KotlinChecks;
 

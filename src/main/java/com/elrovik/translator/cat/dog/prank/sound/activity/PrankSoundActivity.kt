@@ -26,7 +26,7 @@ import app.ui.MediaCompletionListener
 import app.ui.PrankSoundBindingFactory
 import app.ui.PrankSoundClickListener
 import app.ui.VolumeSeekBarListener
-import utils.ViewUtils
+import viewutil.ViewUtils
 
 class PrankSoundActivity : BaseSoundActivity() {
     /**

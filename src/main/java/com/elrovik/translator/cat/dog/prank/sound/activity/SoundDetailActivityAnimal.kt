@@ -35,7 +35,7 @@ import app.ui.SoundDetailDismissListener
 import ui.SoundDetailRunnable
 import app.ui.SoundSelectionHandler
 import app.ui.VolumeSeekBarListener
-import utils.ViewUtils
+import viewutil.ViewUtils
 
 /**
  * initData must run before setupListeners, which reads audioManager and volumeChangeReceiver, and

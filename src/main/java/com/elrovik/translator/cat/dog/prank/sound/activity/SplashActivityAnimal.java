@@ -68,7 +68,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import executors.InlineExecutor;
 
-import lookup.ViewLookup;
+import views.ViewFinder;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -268,7 +268,7 @@ public final class SplashActivityAnimal extends AppCompatActivity  {
 
       super.onCreate(savedInstanceState);
       View root = this.getLayoutInflater().inflate(R.layout.animal_activity_splash, null, false);
-      TextView loadingView = (TextView)ViewLookup.findById(R.id.tvLoadingAds, root);
+      TextView loadingView = (TextView)ViewFinder.findChildViewById(R.id.tvLoadingAds, root);
       // A missing tvLoadingAds view throws below, with the resource name in the message.
       if (loadingView != null) {
          this.binding = new FakeCallBinding(0, loadingView, (ConstraintLayout)root);

@@ -18,7 +18,7 @@ import app.ui.TranslateAnimalResultClickListener;
 
 import config.AdConfig;
 
-import utils.ViewUtils;
+import viewutil.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -17,7 +17,7 @@ import app.ui.TranslateHumanResultInflater;
 
 import config.AdConfig;
 
-import utils.ViewUtils;
+import viewutil.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.List;
