@@ -6,15 +6,15 @@ import databinding.BindingFactory;
 
 import dialog.BaseDialog;
 
-import function.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
-import lambda.ArityLambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the lazy values for PermissionDialogFragment. Mode 0 inflates the dialog binding, and
  * any other mode creates a BaseDialog.
  */
-public final class ViewBindingFactory extends ArityLambda implements NoArgFunction {
+public final class ViewBindingFactory extends Lambda implements Function0 {
     public final int mode;
     public final PermissionDialogFragment fragment;
 

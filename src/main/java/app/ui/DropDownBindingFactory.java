@@ -8,17 +8,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.elrovik.translator.cat.dog.prank.sound.R;
 import com.elrovik.translator.cat.dog.prank.sound.activity.SoundDetailActivityAnimal;
 
-import core.Unit;
+import kotlin.Unit;
 import databinding.AnimalPopupBinding;
-import functions.VoidAction;
-import lambdas.LambdaAdapter;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import views.ViewFinder;
 
 /**
  * Zero-argument action whose effect depends on mode. The activity supplies the inflater in one
  * mode and receives the back press in the other.
  */
-public final class DropDownBindingFactory extends LambdaAdapter implements VoidAction {
+public final class DropDownBindingFactory extends Lambda implements Function0 {
     // 0 inflates the drop-down binding, anything else navigates back
     public final int mode;
     public final SoundDetailActivityAnimal activity;

@@ -14,15 +14,15 @@ import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 
 import checks.KotlinChecks;
 import databinding.IntroBinding;
-import functions.TriFunction;
-import lambdas.FunctionReferenceAdapter;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import views.ViewFinder;
 
 /**
  * Function-reference wrapper that inflates the intro screen and binds it into an IntroBinding. It
  * takes (LayoutInflater, ViewGroup, Boolean).
  */
-public final class IntroBindingInflater extends FunctionReferenceAdapter implements TriFunction {
+public final class IntroBindingInflater extends FunctionReferenceImpl implements Function3 {
 
     public static final IntroBindingInflater INSTANCE = new IntroBindingInflater();
 

@@ -13,15 +13,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import binding.LanguageActivityBinding;
 import checks.KotlinChecks;
 import com.elrovik.translator.cat.dog.prank.sound.R;
-import functions.TriFunction;
-import reflection.FunctionReferenceBase;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import views.ViewFinder;
 
 /**
  * Arity-3 function reference that inflates the language screen and binds its required children.
  * INSTANCE is shared and keeps no state.
  */
-public final class LanguageBindingInflater extends FunctionReferenceBase implements TriFunction {
+public final class LanguageBindingInflater extends FunctionReferenceImpl implements Function3 {
     public static final LanguageBindingInflater INSTANCE = new LanguageBindingInflater();
 
     public LanguageBindingInflater() {
@@ -45,22 +45,22 @@ public final class LanguageBindingInflater extends FunctionReferenceBase impleme
 
         // i always holds the id of the lookup in progress. When a lookup returns null, the
         // exception below names exactly that view.
-        int i = R.id_2.btn_back;
+        int i = R.id.btn_back;
         ImageView imageView = (ImageView) ViewFinder.findChildViewById(i, inflate);
         if (imageView != null) {
-            i = R.id_2.btn_done;
+            i = R.id.btn_done;
             TextView textView = (TextView) ViewFinder.findChildViewById(i, inflate);
             if (textView != null) {
-                i = R.id_2.fl_native;
+                i = R.id.fl_native;
                 FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildViewById(i, inflate);
                 if (frameLayout != null) {
-                    i = R.id_2.rcv_language;
+                    i = R.id.rcv_language;
                     RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(i, inflate);
                     if (recyclerView != null) {
-                        i = R.id_2.rl_title;
+                        i = R.id.rl_title;
                         ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findChildViewById(i, inflate);
                         if (constraintLayout != null) {
-                            i = R.id_2.viewFrame;
+                            i = R.id.viewFrame;
                             View viewFrame = ViewFinder.findChildViewById(i, inflate);
                             if (viewFrame != null) {
                                 return new LanguageActivityBinding((ConstraintLayout) inflate, imageView, textView, frameLayout, recyclerView, viewFrame);

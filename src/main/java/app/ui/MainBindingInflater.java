@@ -15,15 +15,15 @@ import androidx.viewpager2.widget.ViewPager2;
 import binding.MainActivityBinding;
 import checks.KotlinChecks;
 import com.elrovik.translator.cat.dog.prank.sound.R;
-import functions.TriFunction;
-import reflection.FunctionReferenceBase;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import views.ViewFinder;
 
 /**
  * Inflates the main screen and checks thirteen child ids. layoutBottomNav and rl_title must exist
  * but are not passed to the binding, so removing either from the layout still throws.
  */
-public final class MainBindingInflater extends FunctionReferenceBase implements TriFunction {
+public final class MainBindingInflater extends FunctionReferenceImpl implements Function3 {
     public static final MainBindingInflater INSTANCE = new MainBindingInflater();
 
     public MainBindingInflater() {
@@ -43,43 +43,43 @@ public final class MainBindingInflater extends FunctionReferenceBase implements 
             viewGroup.addView(inflate);
         }
         // i tracks the id being looked up, so that a failure reports the exact missing view.
-        int i = R.id_2.btnBack;
+        int i = R.id.btnBack;
         ImageView imageView = (ImageView) ViewFinder.findChildViewById(i, inflate);
         if (imageView != null) {
-            i = R.id_2.btn_language;
+            i = R.id.btn_language;
             ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(i, inflate);
             if (imageView2 != null) {
-                i = R.id_2.fl_banner;
+                i = R.id.fl_banner;
                 FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildViewById(i, inflate);
                 if (frameLayout != null) {
-                    i = R.id_2.layoutBottomNav;
+                    i = R.id.layoutBottomNav;
                     CardView cardView = (CardView) ViewFinder.findChildViewById(i, inflate);
                     if (cardView != null) {
-                        i = R.id_2.line;
+                        i = R.id.line;
                         View line = ViewFinder.findChildViewById(i, inflate);
                         if (line != null) {
-                            i = R.id_2.rl_title;
+                            i = R.id.rl_title;
                             RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.findChildViewById(i, inflate);
                             if (relativeLayout != null) {
-                                i = R.id_2.tvFakeCall;
+                                i = R.id.tvFakeCall;
                                 TextView textView = (TextView) ViewFinder.findChildViewById(i, inflate);
                                 if (textView != null) {
-                                    i = R.id_2.tvPrank;
+                                    i = R.id.tvPrank;
                                     TextView textView2 = (TextView) ViewFinder.findChildViewById(i, inflate);
                                     if (textView2 != null) {
-                                        i = R.id_2.tvSound;
+                                        i = R.id.tvSound;
                                         TextView textView3 = (TextView) ViewFinder.findChildViewById(i, inflate);
                                         if (textView3 != null) {
-                                            i = R.id_2.tv_title;
+                                            i = R.id.tv_title;
                                             TextView textView4 = (TextView) ViewFinder.findChildViewById(i, inflate);
                                             if (textView4 != null) {
-                                                i = R.id_2.tvTranslator;
+                                                i = R.id.tvTranslator;
                                                 TextView textView5 = (TextView) ViewFinder.findChildViewById(i, inflate);
                                                 if (textView5 != null) {
-                                                    i = R.id_2.tvWhistle;
+                                                    i = R.id.tvWhistle;
                                                     TextView textView6 = (TextView) ViewFinder.findChildViewById(i, inflate);
                                                     if (textView6 != null) {
-                                                        i = R.id_2.vp_main;
+                                                        i = R.id.vp_main;
                                                         ViewPager2 viewPager2 = (ViewPager2) ViewFinder.findChildViewById(i, inflate);
                                                         if (viewPager2 != null) {
                                                             // The root is cast to ConstraintLayout, so a layout

@@ -13,13 +13,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.elrovik.translator.cat.dog.prank.sound.R;
 
 import databinding.PermissionBinding;
-import functions.TriFunction;
-import references.BoundFunctionReference;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import checks.KotlinChecks;
 import views.ViewFinder;
 
 // Inflates the permission layout and binds its required child views.
-public final class PermissionInflater extends BoundFunctionReference implements TriFunction {
+public final class PermissionInflater extends FunctionReferenceImpl implements Function3 {
     public static final PermissionInflater INSTANCE = new PermissionInflater();
 
     public PermissionInflater() {

@@ -20,14 +20,14 @@ import com.facebook.appevents.n_2;
 
 import bindings.PrankSoundBinding;
 import views.ViewFinder;
-import functions.VoidAction;
-import lambda.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Produces a value on each invoke according to type. Type 0 inflates activity_prank_sound and
  * returns a PrankSoundBinding. Any other value returns the result of n_2.g(activity).
  */
-public final class PrankSoundBindingFactory extends LambdaBase implements VoidAction {
+public final class PrankSoundBindingFactory extends Lambda implements Function0 {
     public final PrankSoundActivity activity;
     public final int type;
 

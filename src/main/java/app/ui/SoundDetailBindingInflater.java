@@ -21,15 +21,15 @@ import com.elrovik.translator.cat.dog.prank.sound.R;
 
 import checks.KotlinChecks;
 import databinding.SoundDetailBinding;
-import functions.TriFunction;
-import lambdas.FunctionReferenceAdapter;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import views.ViewFinder;
 
 /**
  * Function-reference wrapper that inflates the sound detail screen and binds its views. It takes
  * (LayoutInflater, ViewGroup, Boolean) and returns a SoundDetailBinding.
  */
-public final class SoundDetailBindingInflater extends FunctionReferenceAdapter implements TriFunction {
+public final class SoundDetailBindingInflater extends FunctionReferenceImpl implements Function3 {
 
     public static final SoundDetailBindingInflater INSTANCE = new SoundDetailBindingInflater();
 

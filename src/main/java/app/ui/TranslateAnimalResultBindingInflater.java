@@ -14,15 +14,15 @@ import binding.ActivityTranslateAnimalResultBinding;
 import checks.KotlinChecks;
 import com.airbnb.lottie.LottieAnimationView;
 import com.elrovik.translator.cat.dog.prank.sound.R;
-import functions.TriFunction;
-import reflection.FunctionReferenceBase;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import views.ViewFinder;
 
 /**
  * Inflates the animal result screen and checks fifteen child ids. tvPlayPause, tvPlayPauseHuman
  * and tvTitle must exist but are not passed to the binding.
  */
-public final class TranslateAnimalResultBindingInflater extends FunctionReferenceBase implements TriFunction {
+public final class TranslateAnimalResultBindingInflater extends FunctionReferenceImpl implements Function3 {
     public static final TranslateAnimalResultBindingInflater INSTANCE = new TranslateAnimalResultBindingInflater();
 
     public TranslateAnimalResultBindingInflater() {
@@ -45,49 +45,49 @@ public final class TranslateAnimalResultBindingInflater extends FunctionReferenc
 
         // i always holds the id of the current lookup, so the exception below names the first
         // missing view.
-        int i = R.id_2.btnBackToTranslate;
+        int i = R.id.btnBackToTranslate;
         LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(i, inflate);
         if (linearLayout != null) {
-            i = R.id_2.btnPlayPause;
+            i = R.id.btnPlayPause;
             LinearLayout linearLayout2 = (LinearLayout) ViewFinder.findChildViewById(i, inflate);
             if (linearLayout2 != null) {
-                i = R.id_2.btnPlayPauseHuman;
+                i = R.id.btnPlayPauseHuman;
                 LinearLayout linearLayout3 = (LinearLayout) ViewFinder.findChildViewById(i, inflate);
                 if (linearLayout3 != null) {
-                    i = R.id_2.frBanner;
+                    i = R.id.frBanner;
                     FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildViewById(i, inflate);
                     if (frameLayout != null) {
-                        i = R.id_2.gifDog;
+                        i = R.id.gifDog;
                         LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewFinder.findChildViewById(i, inflate);
                         if (lottieAnimationView != null) {
-                            i = R.id_2.gifHuman;
+                            i = R.id.gifHuman;
                             LottieAnimationView lottieAnimationView2 = (LottieAnimationView) ViewFinder.findChildViewById(i, inflate);
                             if (lottieAnimationView2 != null) {
-                                i = R.id_2.icDog;
+                                i = R.id.icDog;
                                 ImageView imageView = (ImageView) ViewFinder.findChildViewById(i, inflate);
                                 if (imageView != null) {
-                                    i = R.id_2.imgPlayPause;
+                                    i = R.id.imgPlayPause;
                                     ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(i, inflate);
                                     if (imageView2 != null) {
-                                        i = R.id_2.imgPlayPauseHuman;
+                                        i = R.id.imgPlayPauseHuman;
                                         ImageView imageView3 = (ImageView) ViewFinder.findChildViewById(i, inflate);
                                         if (imageView3 != null) {
-                                            i = R.id_2.lavTranslateResult;
+                                            i = R.id.lavTranslateResult;
                                             LottieAnimationView lottieAnimationView3 = (LottieAnimationView) ViewFinder.findChildViewById(i, inflate);
                                             if (lottieAnimationView3 != null) {
-                                                i = R.id_2.line;
+                                                i = R.id.line;
                                                 View line = ViewFinder.findChildViewById(i, inflate);
                                                 if (line != null) {
-                                                    i = R.id_2.tvPlayPause;
+                                                    i = R.id.tvPlayPause;
                                                     TextView textView = (TextView) ViewFinder.findChildViewById(i, inflate);
                                                     if (textView != null) {
-                                                        i = R.id_2.tvPlayPauseHuman;
+                                                        i = R.id.tvPlayPauseHuman;
                                                         TextView textView2 = (TextView) ViewFinder.findChildViewById(i, inflate);
                                                         if (textView2 != null) {
-                                                            i = R.id_2.tvTitle;
+                                                            i = R.id.tvTitle;
                                                             TextView textView3 = (TextView) ViewFinder.findChildViewById(i, inflate);
                                                             if (textView3 != null) {
-                                                                i = R.id_2.viewFrame;
+                                                                i = R.id.viewFrame;
                                                                 View viewFrame = ViewFinder.findChildViewById(i, inflate);
                                                                 if (viewFrame != null) {
                                                                     // Arguments are positional. gifDog and gifHuman come

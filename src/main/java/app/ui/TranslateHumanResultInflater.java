@@ -14,13 +14,13 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.elrovik.translator.cat.dog.prank.sound.R;
 
 import databinding.ActivityTranslateHumanResultBinding;
-import functions.TriFunction;
-import references.BoundFunctionReference;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import checks.KotlinChecks;
 import views.ViewFinder;
 
 // Inflates the translate result layout and binds its required child views.
-public final class TranslateHumanResultInflater extends BoundFunctionReference implements TriFunction {
+public final class TranslateHumanResultInflater extends FunctionReferenceImpl implements Function3 {
     /**
      * invoke keeps nothing in fields, so one shared instance serves every caller.
      */

@@ -12,13 +12,13 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.elrovik.translator.cat.dog.prank.sound.R;
 
 import databinding.ActivityTranslateProcessBinding;
-import functions.TriFunction;
-import references.BoundFunctionReference;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import checks.KotlinChecks;
 import views.ViewFinder;
 
 // Inflates the translate process layout and binds its required child views.
-public final class TranslateProcessInflater extends BoundFunctionReference implements TriFunction {
+public final class TranslateProcessInflater extends FunctionReferenceImpl implements Function3 {
     public static final TranslateProcessInflater INSTANCE = new TranslateProcessInflater();
 
     public TranslateProcessInflater() {

@@ -4,16 +4,17 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindings.ActivityHomeBinding;
+import bindings.HomeBinding;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Maps layout resource ids to binding classes. Only activity_home is registered, under internal id
- * 1, so every lookup below resolves to that single entry.
+ * 1, so only that layout gets a binding here.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
     public static final SparseIntArray LAYOUT_ID_LOOKUP;
@@ -32,10 +33,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override // androidx.databinding.DataBinderMapper
-    public final ViewDataBinding b(View view) {
-        // The key is always activity_home's id, not the layout of the view passed in, so any view
-        // reaching here is checked as if it were that layout.
-        int i5 = LAYOUT_ID_LOOKUP.get(com.elrovik.translator.cat.dog.prank.sound.R.layout.activity_home, 0);
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        int i5 = LAYOUT_ID_LOOKUP.get(layoutId, 0);
         if (i5 <= 0) {
             return null;
         }
@@ -48,17 +47,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if (!"layout/activity_home_0".equals(tag)) {
                 throw new IllegalArgumentException("The tag for activity_home is invalid. Received: " + tag);
             }
-            return new ActivityHomeBinding(view);
+            return new HomeBinding(view);
         }
         return null;
     }
 
     @Override // androidx.databinding.DataBinderMapper
-    public final ViewDataBinding c(View[] viewArr) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] viewArr, int layoutId) {
         if (viewArr.length == 0) {
             return null;
         }
-        int i5 = LAYOUT_ID_LOOKUP.get(com.elrovik.translator.cat.dog.prank.sound.R.layout.activity_home, 0);
+        int i5 = LAYOUT_ID_LOOKUP.get(layoutId, 0);
         if (i5 <= 0) {
             return null;
         }
@@ -68,5 +67,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return null;
         }
         throw new RuntimeException("view must have a tag");
+    }
+
+    @Override // androidx.databinding.DataBinderMapper
+    public final int getLayoutId(String tag) {
+        return "layout/activity_home_0".equals(tag) ? com.elrovik.translator.cat.dog.prank.sound.R.layout.activity_home : 0;
+    }
+
+    @Override // androidx.databinding.DataBinderMapper
+    public final String convertBrIdToString(int localId) {
+        // The only binding id, 0, is the library's "_all".
+        return localId == 0 ? "_all" : null;
     }
 }
