@@ -209,7 +209,7 @@ public final class b_2 implements Runnable {
                 int position = PrankSoundActivity.initialPosition;
                 KotlinChecks.checkNotNullParameter(activity, "this$0");
                 // The icon changes to pause before playback starts.
-                activity.getBinding().playButton.setImageResource(R.drawable.pause);
+                activity.getBinding().btnPlay.setImageResource(R.drawable.pause);
                 activity.playSound();
                 return;
             default:

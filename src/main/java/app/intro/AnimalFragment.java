@@ -69,6 +69,6 @@ public final class AnimalFragment extends Fragment {
         }
         // The default items need no context, unlike SoundCatalog.loadItems.
         adapter.setItems(SoundCatalog.defaultItems());
-        ((RecyclerView) binding.recyclerView).setAdapter(adapter);
+        ((RecyclerView) binding.label).setAdapter(adapter);
     }
 }

@@ -139,7 +139,7 @@ public final class CameraPermissionFragment extends Fragment {
         getDialogBinding().btnCancel.setOnClickListener(new ActionClickListener(this, 0));
         getDialogBinding().btnAllow.setOnClickListener(new ActionClickListener(this, 1));
 
-        ((RecyclerView) binding.recyclerView).setAdapter(adapter);
+        ((RecyclerView) binding.label).setAdapter(adapter);
 
         // If "page_call" is 1, the cat list is loaded. If it is 0 or absent, the dog list is
         // loaded. Any other value, or having no arguments at all, leaves the adapter empty.

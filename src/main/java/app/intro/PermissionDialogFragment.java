@@ -605,7 +605,7 @@ public final class PermissionDialogFragment extends Fragment {
             window3.setBackgroundDrawableResource(R.color.transparent);
         }
         getPermissionDialogBinding().tvTitle.setText(R.string.text_permission_new);
-        getPermissionDialogBinding().tvDescription.setText(R.string.allow_record_permission);
+        getPermissionDialogBinding().tvContent.setText(R.string.allow_record_permission);
         getPermissionDialogBinding().btnAllow.setOnClickListener(new RecordClickListener(this, 0));
         getPermissionDialogBinding().btnCancel.setOnClickListener(new RecordClickListener(this, 1));
         

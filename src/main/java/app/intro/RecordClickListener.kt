@@ -44,7 +44,7 @@ class RecordClickListener(
                         // tap pauses and sets it back to false.
                         if (!owner.paused) {
                             owner.paused = true
-                            owner.binding.btnSwap.isEnabled = false
+                            owner.binding.btnSwitch.isEnabled = false
                             owner.binding.btnRecord.setImageResource(R.drawable.ic_pause)
                             owner.binding.btnCancelRecord.visible()
                             owner.binding.btnDoneRecord.visible()
@@ -57,7 +57,7 @@ class RecordClickListener(
                             recorder.startRecording()
                         } else {
                             owner.paused = false
-                            owner.binding.btnSwap.isEnabled = true
+                            owner.binding.btnSwitch.isEnabled = true
                             owner.binding.btnRecord.setImageResource(R.drawable.ic_play)
                             recorder = owner.waveRecorder
                             // Pausing leaves the recorder reading. The loop drops reads while

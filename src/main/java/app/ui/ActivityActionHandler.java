@@ -169,7 +169,7 @@ public final class ActivityActionHandler implements ActionListener, AdCallback, 
                         prankSoundActivity.playSound();
                         // This screen sets the pause icon on the binding directly instead of
                         // calling a helper method.
-                        prankSoundActivity.getBinding().playIcon.setImageResource(R.drawable.pause);
+                        prankSoundActivity.getBinding().btnPlay.setImageResource(R.drawable.pause);
                         return;
                     } catch (Exception ignored) {
                         return;

@@ -11,7 +11,7 @@ import app.ads2.AdManager;
 import app.ads2.AdsManager;
 import checks.KotlinChecks;
 import config.AdConfig;
-import databinding.LanguageActivityBinding;
+import binding.LanguageActivityBinding;
 import viewutil.ViewUtils;
 
 /**

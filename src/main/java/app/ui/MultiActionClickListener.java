@@ -17,8 +17,8 @@ import app.ads2.AdManager;
 import app.ads2.AdsManager;
 import app.audio.AudioStream;
 import app.config.AdConfig;
-import app.databinding.ActivityTranslateProcessBinding;
-import app.databinding.IntroBinding;
+import databinding.ActivityTranslateProcessBinding;
+import databinding.IntroBinding;
 import app.intro.ClickerFragment;
 import app.intro.WhistleFragment;
 import app.tasks.AudioRunnable;
@@ -46,8 +46,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 IntroActivityAnimal activity = (IntroActivityAnimal) target;
                 // Pages 0 and 1 advance to activity.currentPage + 1, so currentPage must track the
                 // pager. From page 2 the ad path runs.
-                if (((IntroBinding)activity.getBinding()).viewPager.getCurrentItem() < 2) {
-                    ((IntroBinding)activity.getBinding()).viewPager.setCurrentItem(activity.currentPage + 1);
+                if (((IntroBinding)activity.getBinding()).vpContainer.getCurrentItem() < 2) {
+                    ((IntroBinding)activity.getBinding()).vpContainer.setCurrentItem(activity.currentPage + 1);
                 } else if (AdManager.adShowing) {
                     // The flag is cleared before the ad starts, so further taps on the last page
                     // are ignored until it is set true again.
@@ -107,7 +107,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 boolean isPlaying = fragment.mediaPlayer != null && fragment.mediaPlayer.isPlaying();
                 if (isPlaying) {
                     fragment.playing = false;
-                    fragment.getBinding().imgClicker.setImageResource(R.drawable.img_clicker_off);
+                    fragment.getBinding().clickerImage.setImageResource(R.drawable.img_clicker_off);
                     MediaPlayer mp = fragment.mediaPlayer;
                     if (mp != null) {
                         mp.pause();
@@ -129,7 +129,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     AudioStream audioStream = fragment.audioStream;
                     if (audioStream != null) {
                         // Volume is read from the seek bar once, at start.
-                        audioStream.volume = fragment.getBinding().volumeSeekBar.getProgress();
+                        audioStream.volume = fragment.getBinding().sbFrequency.getProgress();
                     }
                     AudioStream audioStream2 = fragment.audioStream;
                     if (audioStream2 != null) {
@@ -139,8 +139,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         // Each start spawns a new thread that writes from this stream object.
                         new Thread(new AudioRunnable(bufSize, audioStream2)).start();
                     }
-                    fragment.getBinding().btnPlay.setImageResource(R.drawable.ic_pause);
-                    fragment.getBinding().waveView.startWave();
+                    fragment.getBinding().btnPlayPause.setImageResource(R.drawable.ic_pause);
+                    fragment.getBinding().lavWhistle.playAnimation();
                 } else {
                     fragment.playing = false;
                     if (fragment.audioStream != null) {
@@ -149,8 +149,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         AudioStream.running = false;
                         fragment.audioStream = null;
                     }
-                    fragment.getBinding().btnPlay.setImageResource(R.drawable.ic_play);
-                    fragment.getBinding().waveView.stopWave();
+                    fragment.getBinding().btnPlayPause.setImageResource(R.drawable.ic_play);
+                    fragment.getBinding().lavWhistle.pauseAnimation();
                 }
                 break;
             }

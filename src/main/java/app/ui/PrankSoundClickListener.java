@@ -124,7 +124,7 @@ public final class PrankSoundClickListener implements View.OnClickListener {
                 if (AdManager.adShowing) {
                     // The loop flag is read from the toggle on every click, even when nothing is
                     // playing.
-                    prankSoundActivity.looping = prankSoundActivity.getBinding().loopToggle.isChecked();
+                    prankSoundActivity.looping = prankSoundActivity.getBinding().cbLoop.isChecked();
                     MediaPlayer mediaPlayer4 = prankSoundActivity.mediaPlayer;
                     if (mediaPlayer4 != null && mediaPlayer4.isPlaying()) {
                         playing = true;
@@ -175,19 +175,19 @@ public final class PrankSoundClickListener implements View.OnClickListener {
                     // index N.
                     int selected = prankSoundActivity.elapsedSeconds;
                     if (selected ==  0) {
-                        popupBinding.option0.setBackgroundColor(Color.parseColor("#B2C1C9"));
+                        popupBinding.tv0.setBackgroundColor(Color.parseColor("#B2C1C9"));
                     } else if (selected == 1) {
-                        popupBinding.option1.setBackgroundColor(Color.parseColor("#B2C1C9"));
+                        popupBinding.tv1.setBackgroundColor(Color.parseColor("#B2C1C9"));
                     } else if (selected == 2) {
-                        popupBinding.option2.setBackgroundColor(Color.parseColor("#B2C1C9"));
+                        popupBinding.tv2.setBackgroundColor(Color.parseColor("#B2C1C9"));
                     } else if (selected == 3) {
-                        popupBinding.option3.setBackgroundColor(Color.parseColor("#B2C1C9"));
+                        popupBinding.tv3.setBackgroundColor(Color.parseColor("#B2C1C9"));
                     } else if (selected == 4) {
-                        popupBinding.option4.setBackgroundColor(Color.parseColor("#B2C1C9"));
+                        popupBinding.tv4.setBackgroundColor(Color.parseColor("#B2C1C9"));
                     } else if (selected == 5) {
-                        popupBinding.option5.setBackgroundColor(Color.parseColor("#B2C1C9"));
+                        popupBinding.tv5.setBackgroundColor(Color.parseColor("#B2C1C9"));
                     } else if (selected == 6) {
-                        popupBinding.option6.setBackgroundColor(Color.parseColor("#B2C1C9"));
+                        popupBinding.tv6.setBackgroundColor(Color.parseColor("#B2C1C9"));
                     }
                     ((TextView) popupWindow.getContentView().findViewById(R.id.tv_0)).setOnClickListener(new TimerOptionClickListener2(prankSoundActivity, popupWindow, 0));
                     ((TextView) popupWindow.getContentView().findViewById(R.id.tv_1)).setOnClickListener(new TimerOptionClickListener2(prankSoundActivity, popupWindow, 1));

@@ -18,7 +18,7 @@ import androidx.camera.extensions.internal.sessionprocessor.c_2;
 import app.ads2.AdManager;
 import app.ads2.AdsManager;
 import app.config.AdConfig;
-import app.databinding.PopupSoundBinding;
+import databinding.PopupSoundBinding;
 import app.function.VoidAction;
 import viewutil.ViewUtils;
 
@@ -182,7 +182,7 @@ public final class SoundDetailClickListener implements View.OnClickListener {
                     }
 
                     // A new popup is built on each click and anchored below the timer button.
-                    LinearLayout btn = activity.getBinding().btnTime;
+                    LinearLayout btn = activity.getBinding().btnNext;
                     PopupWindow popup = new PopupWindow(activity);
                     PopupSoundBinding popupBinding = PopupSoundBinding.inflate(activity.getLayoutInflater());
                     popup.setContentView(popupBinding.getRoot());
@@ -251,7 +251,7 @@ public final class SoundDetailClickListener implements View.OnClickListener {
                     // Without a prebuilt popupWindow, only the overlay is shown.
                     if (activity.popupWindow != null) {
                         activity.popupWindow
-                                .showAsDropDown(activity.getBinding().animalSelector);
+                                .showAsDropDown(activity.getBinding().btnClose);
                     }
 
                     // The selection is synced before notifyDataSetChanged so the redraw highlights

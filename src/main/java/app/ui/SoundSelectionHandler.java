@@ -69,10 +69,10 @@ public final class SoundSelectionHandler extends LambdaAdapter implements ItemSe
                     activity.elapsedSeconds = 0;
                     SoundDetailBinding soundDetailBinding = (SoundDetailBinding) activity.getBinding();
                     String offText = activity.getString(R.string.off);
-                    soundDetailBinding.tvTime.setText(offText);
+                    soundDetailBinding.timerText.setText(offText);
                     activity.elapsedTime = 0L;
                     activity.looping = false;
-                    ((SoundDetailBinding) activity.getBinding()).cbLoop.setChecked(false);
+                    ((SoundDetailBinding) activity.getBinding()).timerSwitch.setChecked(false);
                     // progressRunnable must be set before this runs. Otherwise the check throws,
                     // and the throw null after it is never reached.
                     Handler handler = activity.handler;
@@ -115,10 +115,10 @@ public final class SoundSelectionHandler extends LambdaAdapter implements ItemSe
                     activity.elapsedSeconds = 0;
                     SoundDetailBinding detailBinding = (SoundDetailBinding) activity.getBinding();
                     String offLabel = activity.getString(R.string.off);
-                    detailBinding.tvTime.setText(offLabel);
+                    detailBinding.timerText.setText(offLabel);
                     activity.elapsedTime = 0L;
                     activity.looping = false;
-                    ((SoundDetailBinding) activity.getBinding()).cbLoop.setChecked(false);
+                    ((SoundDetailBinding) activity.getBinding()).timerSwitch.setChecked(false);
                     Handler uiHandler = activity.handler;
                     b_2 pendingRunnable = activity.progressRunnable;
                     if (pendingRunnable == null) {

@@ -52,8 +52,8 @@ public final class TranslateAnimalResultClickListener implements View.OnClickLis
                             mediaPlayer3.pause();
                             break;
                         } else {
-                            ((ActivityTranslateAnimalResultBinding) activity.getBinding()).imgPlayPauseHuman.setImageResource(R.drawable.pause);
-                            ((ActivityTranslateAnimalResultBinding) activity.getBinding()).gifHuman.e();
+                            ((ActivityTranslateAnimalResultBinding) activity.getBinding()).pathPlayIcon.setImageResource(R.drawable.pause);
+                            ((ActivityTranslateAnimalResultBinding) activity.getBinding()).pathWave.e();
                             // Index 0 makes completion reset the path button. The listener is set
                             // before start so that a very short clip still triggers it.
                             mediaPlayer3.setOnCompletionListener(new TranslateAnimalCompletionListener(activity, 0));
@@ -80,8 +80,8 @@ public final class TranslateAnimalResultClickListener implements View.OnClickLis
                             mediaPlayer5.pause();
                             break;
                         } else {
-                            ((ActivityTranslateAnimalResultBinding) activity.getBinding()).imgPlayPause.setImageResource(R.drawable.pause);
-                            ((ActivityTranslateAnimalResultBinding) activity.getBinding()).gifDog.e();
+                            ((ActivityTranslateAnimalResultBinding) activity.getBinding()).soundPlayIcon.setImageResource(R.drawable.pause);
+                            ((ActivityTranslateAnimalResultBinding) activity.getBinding()).soundWave.e();
                             // Index 1 makes completion reset the sound play button, matching the
                             // case 1 handling in the completion listener.
                             mediaPlayer5.setOnCompletionListener(new TranslateAnimalCompletionListener(activity, 1));

@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.ads2.AdManager;
 import app.ads2.AdsManager;
-import binding.ActivityTranslateHumanResultBinding;
+import databinding.ActivityTranslateHumanResultBinding;
 import checks.KotlinChecks;
 import com.elrovik.translator.cat.dog.prank.sound.R;
 import com.elrovik.translator.cat.dog.prank.sound.activity.TranslateHumanResultActivityAnimal;
@@ -40,9 +40,9 @@ public final class TranslateHumanResultClickListener implements View.OnClickList
                         mediaPlayer.pause();
                         break;
                     } else {
-                        ((ActivityTranslateHumanResultBinding) activity.getBinding()).imgPlayPauseHuman.setImageResource(R.drawable.pause);
-                        ((ActivityTranslateHumanResultBinding) activity.getBinding()).tvPlayPauseHuman.setText(activity.getString(R.string.pause));
-                        ((ActivityTranslateHumanResultBinding) activity.getBinding()).gifHuman.e();
+                        ((ActivityTranslateHumanResultBinding) activity.getBinding()).playIcon.setImageResource(R.drawable.pause);
+                        ((ActivityTranslateHumanResultBinding) activity.getBinding()).playLabel.setText(activity.getString(R.string.pause));
+                        ((ActivityTranslateHumanResultBinding) activity.getBinding()).soundWave.e();
                         // The completion listener is set before start, so that even a very short
                         // clip triggers it.
                         mediaPlayer.setOnCompletionListener(new MediaCompletionListener(activity, 2));

@@ -56,7 +56,7 @@ public final class VolumeSeekBarListener implements SeekBar.OnSeekBarChangeListe
             // there is no stream, only the label changes.
             default:
                 ((WhistleFragment) obj)
-                        .getBinding().tvHz.setText(i + "HZ");
+                        .getBinding().tvCurrentHz.setText(i + "HZ");
                 AudioStream audioStream = ((WhistleFragment) obj).audioStream;
                 if (audioStream != null) {
                     audioStream.volume = i;

@@ -38,7 +38,7 @@ public final class FakeCallAdapter extends RecyclerView.Adapter {
             Object data = list.get(position);
             KotlinChecks.checkNotNullExpressionValue(data, "listCall[position]");
             FakeCallItem item = (FakeCallItem)data;
-            ImageView binding = (ImageView) callHolder.binding.view;
+            ImageView binding = (ImageView) callHolder.binding.label;
             binding.setImageResource(item.image);
             // The item is captured here, so a click reports the item shown at bind time.
             callHolder.itemView.setOnClickListener(new ItemClickListener(2, this, item));

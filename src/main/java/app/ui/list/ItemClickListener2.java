@@ -129,11 +129,11 @@ public final class ItemClickListener2 implements View.OnClickListener {
                 // no state carries over from the previous one.
                 activity.resetPlayButton();
                 activity.elapsedSeconds = 0;
-                TextView textView = activity.getBinding().timerText;
+                TextView textView = activity.getBinding().tvTime;
                         textView.setText(activity.getString(R.string.off));
                 activity.elapsedTime = 0L;
                 activity.looping = false;
-                        activity.getBinding().loopSwitch.setChecked(false);
+                        activity.getBinding().cbLoop.setChecked(false);
                 Handler handler = activity.handler;
                 Runnable runnable = activity.progressRunnable;
                 if (runnable == null) {

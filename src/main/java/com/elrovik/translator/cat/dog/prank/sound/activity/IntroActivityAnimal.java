@@ -8,7 +8,7 @@ import androidx.emoji2.text.v_2;
 import androidx.viewpager2.adapter.b_2;
 import androidx.viewpager2.widget.ViewPager2;
 
-import bindings.IntroBinding;
+import databinding.IntroBinding;
 
 import com.dktlib.ironsourcelib.ApplovinUtil;
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import androidx.camera.extensions.internal.sessionprocessor.c_2;
 import androidx.emoji2.text.v_2;
 
-import bindings.LanguageActivityBinding;
+import binding.LanguageActivityBinding;
 
 import com.dktlib.ironsourcelib.AppOpenManager;
 

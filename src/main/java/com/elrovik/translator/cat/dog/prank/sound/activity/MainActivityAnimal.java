@@ -9,7 +9,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.camera.extensions.internal.sessionprocessor.c_2;
 import androidx.viewpager.widget.a_2;
 
-import bindings.MainActivityBinding;
+import binding.MainActivityBinding;
 
 import com.elrovik.translator.cat.dog.prank.sound.R;
 import com.dktlib.ironsourcelib.AppOpenManager;

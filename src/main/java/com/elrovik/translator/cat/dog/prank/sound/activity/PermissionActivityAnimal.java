@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.camera.extensions.internal.sessionprocessor.c_2;
 
-import binding.PermissionBinding;
+import databinding.PermissionBinding;
 
 import com.elrovik.translator.cat.dog.prank.sound.R;
 import com.dktlib.ironsourcelib.AppOpenManager;

@@ -15,7 +15,7 @@ import com.elrovik.translator.cat.dog.prank.sound.R
 import com.dktlib.ironsourcelib.AppOpenManager
 import com.facebook.internal.d_2
 import config.AdConfig
-import databinding.PrankSoundBinding
+import bindings.PrankSoundBinding
 import java.util.concurrent.TimeUnit
 import model.PrankSoundItem
 import app.ui.ActivityActionHandler
@@ -79,7 +79,7 @@ class PrankSoundActivity : BaseSoundActivity() {
             // progress callback.
             elapsedTime = 0L
             elapsedSeconds = 0
-            binding.tvLooping.text = getString(R.string.off)
+            binding.tvTime.text = getString(R.string.off)
             handler.removeCallbacks(progressAnimator)
             // MediaPlayer.create returns a new instance with looping off, so the current looping
             // flag has to be applied to every new player.
@@ -165,8 +165,8 @@ class PrankSoundActivity : BaseSoundActivity() {
         // several players in a row.
         ClickObservable(binding.btnPlay).throttle(TimeUnit.MILLISECONDS)
             .subscribe(ActivityActionHandler(this@PrankSoundActivity, 2))
-        binding.btnShare.setOnClickListener(PrankSoundClickListener(this@PrankSoundActivity, 3))
-        binding.btnClose.setOnClickListener(PrankSoundClickListener(this@PrankSoundActivity, 4))
+        binding.cbLoop.setOnClickListener(PrankSoundClickListener(this@PrankSoundActivity, 3))
+        binding.btnTime.setOnClickListener(PrankSoundClickListener(this@PrankSoundActivity, 4))
 
         val holder = ActivityHolder(this)
         // The adapter gets the same list as soundList, and its selectedPosition matches position

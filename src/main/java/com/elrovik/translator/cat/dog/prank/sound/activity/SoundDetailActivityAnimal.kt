@@ -123,7 +123,7 @@ class SoundDetailActivityAnimal : BaseActivity<SoundDetailBinding>(
         binding.btnPrev.setOnClickListener(SoundDetailClickListener(this, 2))
         ClickObservable(binding.btnActionSound).throttle(TimeUnit.MILLISECONDS).subscribe(ActivityActionHandler(this, 0))
         ClickObservable(binding.btnPlay).throttle(TimeUnit.MILLISECONDS).subscribe(ActivityActionHandler(this, 1))
-        binding.btnShare.setOnClickListener(SoundDetailClickListener(this, 3))
+        binding.timerSwitch.setOnClickListener(SoundDetailClickListener(this, 3))
         binding.btnNext.setOnClickListener(SoundDetailClickListener(this, 4))
         binding.btnClose.setOnClickListener(SoundDetailClickListener(this, 5))
         popupWindow?.setOnDismissListener(SoundDetailDismissListener(this))
@@ -236,7 +236,7 @@ class SoundDetailActivityAnimal : BaseActivity<SoundDetailBinding>(
             mediaPlayer?.start()
             elapsedTime = 0L
             elapsedSeconds = 0
-            binding.tvLooping.text = getString(R.string.off)
+            binding.timerText.text = getString(R.string.off)
             handler.removeCallbacks(progressAnimator)
             // The new player starts with looping off, so the current flag is applied to each
             // instance.

@@ -15,7 +15,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.l0_2;
 
-import binding.FakeCallBinding;
+import databinding.FakeCallBinding;
 
 import com.elrovik.translator.cat.dog.prank.sound.R;
 import com.dktlib.ironsourcelib.AppOpenManager;

@@ -5,7 +5,7 @@ import android.net.Uri;
 
 import androidx.camera.extensions.internal.sessionprocessor.c_2;
 
-import databinding.ActivityTranslateAnimalResultBinding;
+import binding.ActivityTranslateAnimalResultBinding;
 
 import com.elrovik.translator.cat.dog.prank.sound.R;
 import com.dktlib.ironsourcelib.AppOpenManager;
