@@ -3,6 +3,9 @@ package topics
 import android.adservices.topics.GetTopicsRequest
 import android.adservices.topics.GetTopicsResponse
 import android.adservices.topics.TopicsManager
+import androidx.privacysandbox.ads.adservices.topics.GetTopicsRequest as AdRequest
+import androidx.privacysandbox.ads.adservices.topics.GetTopicsResponse as TopicsResult
+import androidx.privacysandbox.ads.adservices.topics.Topic as TopicData
 import androidx.core.os.asOutcomeReceiver
 import kotlinx.coroutines.suspendCancellableCoroutine
 
@@ -42,7 +45,7 @@ abstract class TopicsFetcher(
         requestParams: AdRequest,
     ): GetTopicsRequest =
         GetTopicsRequest.Builder()
-            .setAdsSdkName(requestParams.sdkName).build()
+            .setAdsSdkName(requestParams.adsSdkName).build()
 
 
 }

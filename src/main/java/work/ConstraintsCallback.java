@@ -4,10 +4,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Receives the work specs whose constraints are met or have changed.
+ * Receives the work specs whose constraints are all met, or are no longer all met.
  */
 public interface ConstraintsCallback {
-    void onConstraintsMet(ArrayList workSpecs);
+    void onAllConstraintsMet(ArrayList workSpecs);
 
-    void onConstraintsChanged(List workSpecs);
+    void onAllConstraintsNotMet(List workSpecs);
 }

@@ -2,26 +2,26 @@ package work;
 
 import android.content.Context;
 
-import androidx.work.p_2;
+import androidx.work.Logger;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
 import app.constraints.ConstraintController;
 import app.constraints.NetworkMeteredController;
 import app.constraints.NetworkNotRoamingController;
 import app.constraints.NetworkStateController;
 
-import executors.TaskExecutor;
 
 import java.util.ArrayList;
 import java.util.Collection;
 
-import trackers.ConstraintTracker;
+import app.trackers.ConstraintTracker;
 
 /**
  * Combines seven network-related constraint controllers. All reads and changes of them happen
  * under lock.
  */
-public final class WorkConstraintsTracker implements app.constraints.ConstraintsCallbackHolder {
-    public static final String TAG = p_2.v("WorkConstraintsTracker");
+public final class WorkConstraintsTracker implements app.constraints.ConstraintsCallback {
+    public static final String TAG = Logger.tagWithPrefix("WorkConstraintsTracker");
     public final ConstraintsCallback callback;
     public final ConstraintController[] controllers;
     public final Object lock;
@@ -52,9 +52,9 @@ public final class WorkConstraintsTracker implements app.constraints.Constraints
                 // id is in its matching keys. An unknown id therefore yields true.
                 boolean matches = state != null && controller.matchesState(state) && controller.matchingKeys.contains(id);
                 if (matches) {
-                    p_2 logger = p_2.n();
+                    Logger logger = Logger.get();
                     String tag = TAG;
-                    logger.j(tag, String.format("Work %s constrained by %s", id, controller.getClass().getSimpleName()));
+                    logger.debug(tag, String.format("Work %s constrained by %s", id, controller.getClass().getSimpleName()));
 
                     return false;
                 }

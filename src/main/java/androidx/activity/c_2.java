@@ -1,18 +1,18 @@
 package androidx.activity;
 
-import functions.VoidAction;
+import kotlin.jvm.functions.Function0;
 
-public final class c_2 implements VoidAction {
-    public final l_2 b;
+public final class c_2 implements Function0 {
+    public final ComponentActivity b;
 
-    public c_2(l_2 activityHandler) {
+    public c_2(ComponentActivity activityHandler) {
         this.b = activityHandler;
     }
 
     @Override
     public final Object invoke() {
         // Calls reportFullyDrawn on b; the null return carries no result.
-        l_2 c = this.b;
+        ComponentActivity c = this.b;
         c.reportFullyDrawn();
         return null;
     }

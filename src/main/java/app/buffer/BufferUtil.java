@@ -1,7 +1,7 @@
 package app.buffer;
 
 import checks.KotlinChecks;
-import encoding.CharsetConstants;
+import kotlin.text.Charsets;
 import stream.BufferSegment;
 import stream.SegmentedBuffer;
 import stream.SelectOptions;
@@ -11,7 +11,7 @@ public abstract class BufferUtil {
     /**
      * Lowercase digits, indexed by nibble value 0 to 15.
      */
-    public static final byte[] HEX_DIGITS = "0123456789abcdef".getBytes(CharsetConstants.DEFAULT);
+    public static final byte[] HEX_DIGITS = "0123456789abcdef".getBytes(Charsets.UTF_8);
 
     public static final String readUtf8Line(SegmentedBuffer buffer, long newline) {
         KotlinChecks.checkNotNullParameter(buffer, "<this>");

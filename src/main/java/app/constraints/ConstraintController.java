@@ -9,7 +9,6 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 
-import work.WorkConstraintsCallback;
 import work.WorkConstraintsTracker;
 
 /**
@@ -64,7 +63,7 @@ public abstract class ConstraintController {
                     // getInitialState.
                     if (constraintTracker.listeners.size() == 1) {
                         constraintTracker.currentState = constraintTracker.getInitialState();
-                        Logger.get().j(ConstraintTracker.TAG, String.format("%s: initial state = %s", constraintTracker.getClass().getSimpleName(), constraintTracker.currentState));
+                        Logger.get().debug(ConstraintTracker.TAG, String.format("%s: initial state = %s", constraintTracker.getClass().getSimpleName(), constraintTracker.currentState));
                         constraintTracker.startTracking();
                     }
                     this.state = this.tracker.currentState;
@@ -92,12 +91,12 @@ public abstract class ConstraintController {
                 ArrayList metKeys = new ArrayList<>();
                 // Only ids whose other constraints also pass are forwarded; the list may be empty.
                 for (String key : (ArrayList<String>) matchingKeys) {
-                    if (workTracker.areAllConstraintsMet(key)) {
-                        Logger.get().j(WorkConstraintsTracker.TAG, String.format("Constraints met for %s", key));
+                    if (workTracker.areConstraintsMet(key)) {
+                        Logger.get().debug(WorkConstraintsTracker.TAG, String.format("Constraints met for %s", key));
                         metKeys.add(key);
                     }
                 }
-                WorkConstraintsCallback workCallback = workTracker.callback;
+                work.ConstraintsCallback workCallback = workTracker.callback;
                 if (workCallback != null) {
                     workCallback.onAllConstraintsMet(metKeys);
                 }
@@ -105,7 +104,7 @@ public abstract class ConstraintController {
         } else {
             WorkConstraintsTracker workTracker = (WorkConstraintsTracker) callback;
             synchronized (workTracker.lock) {
-                WorkConstraintsCallback workCallback = workTracker.callback;
+                work.ConstraintsCallback workCallback = workTracker.callback;
                 if (workCallback != null) {
                     workCallback.onAllConstraintsNotMet(matchingKeys);
                 }

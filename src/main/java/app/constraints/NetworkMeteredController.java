@@ -5,12 +5,12 @@ import android.content.Context;
 import androidx.work.Logger;
 import androidx.work.NetworkType;
 
-import app.executor.TaskExecutor;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 import app.trackers.NetworkStateTracker;
 import app.trackers.Trackers;
 import app.work.ActionCallback;
 
-import work.ConstraintsState;
+import androidx.work.impl.constraints.NetworkState;
 
 /**
  * Handles work that requires a metered network, using the shared network tracker.
@@ -30,8 +30,8 @@ public final class NetworkMeteredController extends ConstraintController {
 
     @Override
     public final boolean matchesState(Object state) {
-        ConstraintsState networkState = (ConstraintsState) state;
+        NetworkState networkState = (NetworkState) state;
         // Fails when offline or on an unmetered network; only connected and metered passes.
-        return !networkState.isConnected || !networkState.isMetered;
+        return !networkState.isConnected() || !networkState.isMetered();
     }
 }

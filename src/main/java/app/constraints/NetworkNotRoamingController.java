@@ -5,12 +5,12 @@ import android.content.Context;
 import androidx.work.Logger;
 import androidx.work.NetworkType;
 
-import app.executor.TaskExecutor;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 import app.trackers.NetworkStateTracker;
 import app.trackers.Trackers;
 import app.work.ActionCallback;
 
-import work.ConstraintsState;
+import androidx.work.impl.constraints.NetworkState;
 
 /**
  * Handles work that requires a non-roaming network, sharing the network tracker with the other
@@ -31,8 +31,8 @@ public final class NetworkNotRoamingController extends ConstraintController {
 
     @Override
     public final boolean matchesState(Object state) {
-        ConstraintsState networkState = (ConstraintsState) state;
+        NetworkState networkState = (NetworkState) state;
         // Fails when disconnected or roaming; only a connected, non-roaming network satisfies it.
-        return !networkState.isConnected || !networkState.isNotRoaming;
+        return !networkState.isConnected() || !networkState.isNotRoaming();
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.work.NetworkType;
 
-import app.executor.TaskExecutor;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 import app.trackers.BatteryChargingTracker;
 import app.trackers.BatteryNotLowTracker;
 import app.trackers.ConstraintTracker;
@@ -13,7 +13,7 @@ import app.trackers.StorageNotLowTracker;
 import app.trackers.Trackers;
 import app.work.ActionCallback;
 
-import work.ConstraintsState;
+import androidx.work.impl.constraints.NetworkState;
 
 /**
  * One controller for several constraints, chosen by kind: 0 charging, 1 battery not low, 2
@@ -67,12 +67,12 @@ public final class NetworkStateController extends ConstraintController {
      * True when the network fails the kind: kind 2 needs connected and validated, others connected
      * and unmetered. Connected but unvalidated fails kind 2.
      */
-    public final boolean isRestricted(ConstraintsState state) {
+    public final boolean isRestricted(NetworkState state) {
         switch (this.kind) {
             case 2:
-                return !(state.isConnected && state.isValidated);
+                return !(state.isConnected() && state.isValidated());
             default:
-                return !state.isConnected || state.isMetered;
+                return !state.isConnected() || state.isMetered();
         }
     }
 
@@ -90,7 +90,7 @@ public final class NetworkStateController extends ConstraintController {
 
     @Override
     public final boolean matchesState(Object state) {
-        // The cast must match the tracker from trackerFor: kinds 2 and 3 get a ConstraintsState,
+        // The cast must match the tracker from trackerFor: kinds 2 and 3 get a NetworkState,
         // the rest a Boolean.
         switch (kind) {
             case 0:
@@ -98,9 +98,9 @@ public final class NetworkStateController extends ConstraintController {
             case 1:
                 return negate((Boolean) state);
             case 2:
-                return isRestricted((ConstraintsState) state);
+                return isRestricted((NetworkState) state);
             case 3:
-                return isRestricted((ConstraintsState) state);
+                return isRestricted((NetworkState) state);
             default:
                 return negate((Boolean) state);
         }

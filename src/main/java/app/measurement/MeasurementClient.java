@@ -2,34 +2,36 @@ package app.measurement;
 
 import android.adservices.measurement.DeletionRequest;
 import android.adservices.measurement.MeasurementManager;
+import android.adservices.measurement.WebSourceParams;
+import android.adservices.measurement.WebSourceRegistrationRequest;
+import android.adservices.measurement.WebTriggerParams;
+import android.adservices.measurement.WebTriggerRegistrationRequest;
 import android.content.Context;
 import android.net.Uri;
 import android.os.OutcomeReceiver;
 import android.view.InputEvent;
 
+import androidx.core.os.OutcomeReceiverKt;
+
 import checks.KotlinChecks;
 
-import coroutines.Continuation;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Executor;
 
-import executor.TaskExecutor;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.DebugProbesKt;
 
-import intrinsics.CoroutineSingletons;
-
-import measurementapi.MeasurementManagerCompat;
-
-import probes.CoroutineLauncher;
-
-import runtime.Unit;
-
-import suspension.CancellableContinuation;
-
-import util.ViewBindings;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
 /**
- * Adapts the platform MeasurementManager to the suspend-style MeasurementManagerCompat API. Each
+ * Adapts the platform MeasurementManager to the suspend-style androidx MeasurementManager API. Each
  * call returns either its result or the COROUTINE_SUSPENDED marker.
  */
-public final class MeasurementClient extends MeasurementManagerCompat {
+public final class MeasurementClient extends androidx.privacysandbox.ads.adservices.measurement.MeasurementManager {
     public final MeasurementManager measurementManager;
 
     public MeasurementClient(Context context) {
@@ -42,27 +44,38 @@ public final class MeasurementClient extends MeasurementManagerCompat {
         this.measurementManager = measurementManager;
     }
 
-    public Object deleteRegistrations(DeletionParams params, Continuation continuation) {
+    @Override
+    public Object deleteRegistrations(androidx.privacysandbox.ads.adservices.measurement.DeletionRequest params, Continuation continuation) {
         // Every call starts the same way. The intercepted continuation is wrapped so the platform
         // callback can resume it, and cancellation is enabled before the request is issued.
-        CancellableContinuation cancellable = new CancellableContinuation(1, ViewBindings.intercepted(continuation));
+        CancellableContinuationImpl cancellable = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
         cancellable.initCancellability();
-        new DeletionRequest.Builder();
-        throw null;
+        DeletionRequest request = new DeletionRequest.Builder().setDeletionMode(params.getDeletionMode())
+                .setMatchBehavior(params.getMatchBehavior()).setStart(params.getStart()).setEnd(params.getEnd())
+                .setDomainUris(params.getDomainUris()).setOriginUris(params.getOriginUris()).build();
+        Executor executor = Runnable::run;
+        OutcomeReceiver receiver = OutcomeReceiverKt.asOutcomeReceiver(cancellable);
+        measurementManager.deleteRegistrations(request, executor, receiver);
+        Object result = cancellable.getResult();
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        if (result == suspended) {
+            DebugProbesKt.probeCoroutineSuspended(continuation);
+        }
+        return result == suspended ? result : Unit.INSTANCE;
     }
 
     @Override
     public Object getMeasurementApiStatus(Continuation continuation) {
-        CancellableContinuation cancellable = new CancellableContinuation(1, ViewBindings.intercepted(continuation));
+        CancellableContinuationImpl cancellable = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
         cancellable.initCancellability();
-        TaskExecutor executor = new TaskExecutor(2);
-        OutcomeReceiver receiver = com.bumptech.glide.d_2.c(cancellable);
+        Executor executor = Runnable::run;
+        OutcomeReceiver receiver = OutcomeReceiverKt.asOutcomeReceiver(cancellable);
         measurementManager.getMeasurementApiStatus(executor, receiver);
         // getResult yields COROUTINE_SUSPENDED while the callback is still pending. That marker
         // must be returned unchanged so the caller suspends.
         Object result = cancellable.getResult();
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
-            CoroutineLauncher.probeCoroutineSuspended(continuation);
+            DebugProbesKt.probeCoroutineSuspended(continuation);
         }
         // Unlike the registration calls, this one returns the status value itself rather than
         // Unit.
@@ -71,15 +84,15 @@ public final class MeasurementClient extends MeasurementManagerCompat {
 
     @Override
     public Object registerSource(Uri uri, InputEvent inputEvent, Continuation continuation) {
-        CancellableContinuation cancellable = new CancellableContinuation(1, ViewBindings.intercepted(continuation));
+        CancellableContinuationImpl cancellable = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
         cancellable.initCancellability();
-        TaskExecutor executor = new TaskExecutor(6);
-        OutcomeReceiver receiver = com.bumptech.glide.d_2.c(cancellable);
+        Executor executor = Runnable::run;
+        OutcomeReceiver receiver = OutcomeReceiverKt.asOutcomeReceiver(cancellable);
         measurementManager.registerSource(uri, inputEvent, executor, receiver);
         Object result = cancellable.getResult();
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         if (result == suspended) {
-            CoroutineLauncher.probeCoroutineSuspended(continuation);
+            DebugProbesKt.probeCoroutineSuspended(continuation);
         }
         // Only the suspended marker passes through. Any value already available is replaced by
         // Unit, so callers see Unit on completion.
@@ -88,28 +101,58 @@ public final class MeasurementClient extends MeasurementManagerCompat {
 
     @Override
     public Object registerTrigger(Uri uri, Continuation continuation) {
-        CancellableContinuation cancellable = new CancellableContinuation(1, ViewBindings.intercepted(continuation));
+        CancellableContinuationImpl cancellable = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
         cancellable.initCancellability();
-        TaskExecutor executor = new TaskExecutor(3);
-        OutcomeReceiver receiver = com.bumptech.glide.d_2.c(cancellable);
+        Executor executor = Runnable::run;
+        OutcomeReceiver receiver = OutcomeReceiverKt.asOutcomeReceiver(cancellable);
         measurementManager.registerTrigger(uri, executor, receiver);
         Object result = cancellable.getResult();
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         if (result == suspended) {
-            CoroutineLauncher.probeCoroutineSuspended(continuation);
+            DebugProbesKt.probeCoroutineSuspended(continuation);
         }
         return result == suspended ? result : Unit.INSTANCE;
     }
 
-    public Object registerWebSource(WebSourceParams params, Continuation continuation) {
-        CancellableContinuation cancellable = new CancellableContinuation(1, ViewBindings.intercepted(continuation));
+    @Override
+    public Object registerWebSource(androidx.privacysandbox.ads.adservices.measurement.WebSourceRegistrationRequest params, Continuation continuation) {
+        CancellableContinuationImpl cancellable = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
         cancellable.initCancellability();
-        throw null;
+        List<WebSourceParams> sources = new ArrayList<>();
+        for (androidx.privacysandbox.ads.adservices.measurement.WebSourceParams source : params.getWebSourceParams()) {
+            sources.add(new WebSourceParams.Builder(source.getRegistrationUri()).setDebugKeyAllowed(source.getDebugKeyAllowed()).build());
+        }
+        WebSourceRegistrationRequest request = new WebSourceRegistrationRequest.Builder(sources, params.getTopOriginUri())
+                .setInputEvent(params.getInputEvent()).setAppDestination(params.getAppDestination())
+                .setWebDestination(params.getWebDestination()).setVerifiedDestination(params.getVerifiedDestination()).build();
+        Executor executor = Runnable::run;
+        OutcomeReceiver receiver = OutcomeReceiverKt.asOutcomeReceiver(cancellable);
+        measurementManager.registerWebSource(request, executor, receiver);
+        Object result = cancellable.getResult();
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        if (result == suspended) {
+            DebugProbesKt.probeCoroutineSuspended(continuation);
+        }
+        return result == suspended ? result : Unit.INSTANCE;
     }
 
-    public Object registerWebTrigger(WebTriggerParams params, Continuation continuation) {
-        CancellableContinuation cancellable = new CancellableContinuation(1, ViewBindings.intercepted(continuation));
+    @Override
+    public Object registerWebTrigger(androidx.privacysandbox.ads.adservices.measurement.WebTriggerRegistrationRequest params, Continuation continuation) {
+        CancellableContinuationImpl cancellable = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
         cancellable.initCancellability();
-        throw null;
+        List<WebTriggerParams> triggers = new ArrayList<>();
+        for (androidx.privacysandbox.ads.adservices.measurement.WebTriggerParams trigger : params.getWebTriggerParams()) {
+            triggers.add(new WebTriggerParams.Builder(trigger.getRegistrationUri()).setDebugKeyAllowed(trigger.getDebugKeyAllowed()).build());
+        }
+        WebTriggerRegistrationRequest request = new WebTriggerRegistrationRequest.Builder(triggers, params.getDestination()).build();
+        Executor executor = Runnable::run;
+        OutcomeReceiver receiver = OutcomeReceiverKt.asOutcomeReceiver(cancellable);
+        measurementManager.registerWebTrigger(request, executor, receiver);
+        Object result = cancellable.getResult();
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        if (result == suspended) {
+            DebugProbesKt.probeCoroutineSuspended(continuation);
+        }
+        return result == suspended ? result : Unit.INSTANCE;
     }
 }

@@ -1,14 +1,14 @@
 package app.version;
 
-import androidx.activity.g_2;
+import androidx.privacysandbox.ads.adservices.internal.AdServicesInfo;
 
 public final class VersionProvider {
     /**
-     * Single shared instance; the class holds no state and only forwards g_2.B().
+     * Single shared instance; the class holds no state and only forwards the Ad Services extension version.
      */
     public static final VersionProvider INSTANCE = new VersionProvider();
 
     public final int getVersion() {
-        return g_2.B();
+        return AdServicesInfo.INSTANCE.version();
     }
 }

@@ -1,15 +1,15 @@
 package app.work;
 
-import androidx.work.h_2;
+import androidx.work.Data;
 
 /**
- * Pairs a name with its h_2 work info. Both are fixed at construction.
+ * Pairs a name with its work data. Both are fixed at construction.
  */
 public final class WorkInfoPair {
     public final String name;
-    public final h_2 workInfo;
+    public final Data workInfo;
 
-    public WorkInfoPair(String name, h_2 workInfo) {
+    public WorkInfoPair(String name, Data workInfo) {
         this.name = name;
         this.workInfo = workInfo;
     }

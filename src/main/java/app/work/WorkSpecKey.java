@@ -1,6 +1,6 @@
 package app.work;
 
-import androidx.work.y_2;
+import androidx.work.WorkInfo;
 
 /**
  * Value key over workSpecId and state. equals and hashCode both dereference these fields, so both
@@ -8,7 +8,7 @@ import androidx.work.y_2;
  */
 public final class WorkSpecKey {
     public String workSpecId;
-    public y_2 state;
+    public WorkInfo.State state;
 
     @Override // java.lang.Object
     public final boolean equals(Object obj) {
