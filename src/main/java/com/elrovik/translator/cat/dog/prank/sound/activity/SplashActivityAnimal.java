@@ -84,10 +84,10 @@ import remoteconfig.RemoteConfigFactory;
 import remoteconfig.RemoteConfigFetchCallback;
 
 import configstore.ConfigContainerBuilder;
-import configstore.ConfigFetcher;
+import remoteconfig.ConfigFetchHandler;
 import configstore.ConfigSettings;
-import configstore.ConfigSettingsStore;
-import configstore.RealtimeClient;
+import remoteconfig.ConfigSettingsStore;
+import remoteconfig.ConfigRealtime;
 
 import launcher.CoroutineLauncher;
 
@@ -394,17 +394,17 @@ public final class SplashActivityAnimal extends AppCompatActivity  {
                   ((Set)realtime.listeners).add(updateListener);
                   synchronized (realtime) {
                      if (!((Set)realtime.listeners).isEmpty()) {
-                        ((RealtimeClient)realtime.client).startStream(0L);
+                        ((ConfigRealtime)realtime.client).startStream(0L);
                      }
                   }
                }
 
-               ConfigFetcher fetcher = remoteConfig.fetchHandler;
-               ConfigSettingsStore metadata = fetcher.metadata;
-               long defaultInterval = ConfigFetcher.DEFAULT_MINIMUM_FETCH_INTERVAL;
+               ConfigFetchHandler fetcher = remoteConfig.fetchHandler;
+               ConfigSettingsStore metadata = fetcher.settings;
+               long defaultInterval = ConfigFetchHandler.DEFAULT_MINIMUM_FETCH_INTERVAL;
                // Uses the stored interval, falling back to
-               // ConfigFetcher.DEFAULT_MINIMUM_FETCH_INTERVAL when none was saved.
-               long minimumInterval = metadata.preferences.getLong("minimum_fetch_interval_in_seconds", defaultInterval);
+               // ConfigFetchHandler.DEFAULT_MINIMUM_FETCH_INTERVAL when none was saved.
+               long minimumInterval = metadata.prefs.getLong("minimum_fetch_interval_in_seconds", defaultInterval);
                // Copied so the added header leaves fetcher.customHeaders unchanged.
                HashMap headers = new HashMap(fetcher.customHeaders);
                headers.put("X-Firebase-RC-Fetch-Type", "BASE/1");
