@@ -27,7 +27,7 @@ public final class BindingInitializer extends Lambda implements VoidAction {
         if (kind != 0) {
             // requireContext throws if the fragment is not attached, so this branch must run only
             // after attachment.
-            return new dialog.AppDialog(fragment.requireContext());
+            return new dialog.BaseDialog(fragment.requireContext());
         }
         return BindingFactory.inflate(fragment.getLayoutInflater());
     }

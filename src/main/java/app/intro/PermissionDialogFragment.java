@@ -32,7 +32,7 @@ import consent.ConsentErrorCallback;
 import contract.ResultContract;
 import databinding.BindingFactory;
 import databinding.RecordFragmentBinding;
-import dialog.PermissionDialog;
+import dialog.BaseDialog;
 import helpers.LazyHelper;
 import lazy.LazyValue;
 import text.StringBuilderUtils;
@@ -92,8 +92,8 @@ public final class PermissionDialogFragment extends Fragment {
      * The first call creates the dialog. Every later call returns that same dialog, so its showing
      * state carries across resumes.
      */
-    public final PermissionDialog getPermissionDialog() {
-        return (PermissionDialog) permissionDialog$delegate.getValue();
+    public final BaseDialog getPermissionDialog() {
+        return (BaseDialog) permissionDialog$delegate.getValue();
     }
 
     /**
