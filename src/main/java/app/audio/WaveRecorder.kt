@@ -10,8 +10,9 @@ import java.io.FileOutputStream
 import java.io.RandomAccessFile
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
+import kotlinx.coroutines.runBlocking
 
 /**
  * Streams raw microphone PCM to filePath. On stop, a 44-byte WAV header is written at the start of
@@ -20,10 +21,12 @@ import kotlinx.coroutines.withContext
 class WaveRecorder(private val filePath: String) {
 
     var onStateChange: ((RecordState) -> Unit)? = null
-    var onError: ((Exception) -> Unit)? = null
+    // Called on the main thread with the whole seconds recorded so far.
+    var onError: ((Long) -> Unit)? = null
 
-    private var isRecording = false
-    var isPaused = false
+    @Volatile private var isRecording = false
+    @Volatile var isPaused = false
+    private var loop: Job? = null
     private var channelCount = 2
 
     private lateinit var audioRecorder: AudioRecord
@@ -44,18 +47,22 @@ class WaveRecorder(private val filePath: String) {
 
         val f = File(filePath)
         val out = FileOutputStream(f)
+        // Room for the header that stopRecording writes over these 44 bytes.
+        out.write(ByteArray(44))
 
         while (isRecording) {
             val read = audioRecorder.read(buffer, 0, buffer.size)
             // Failed reads are skipped without writing anything.
-            if (read == AudioRecord.ERROR_INVALID_OPERATION) continue
+            if (read <= 0) continue
 
             // Nếu đang pause → bỏ dữ liệu, KHÔNG ghi ra file
             if (!isPaused) {
-                out.write(buffer)
+                out.write(buffer, 0, read)
             }
 
-            withContext(Dispatchers.Main) {
+            GlobalScope.launch(Dispatchers.Main) {
+                // 16-bit mono: two bytes a sample.
+                onError?.invoke((f.length() - 44) / (config.sampleRate * 2L))
             }
         }
 
@@ -88,7 +95,7 @@ class WaveRecorder(private val filePath: String) {
         onStateChange?.invoke(RecordState.RECORDING)
 
         // COROUTINE LOOP
-        GlobalScope.launch(Dispatchers.IO) {
+        loop = GlobalScope.launch(Dispatchers.IO) {
             RecordingLoopCoroutine(this@WaveRecorder).invoke()
         }
     }
@@ -99,6 +106,8 @@ class WaveRecorder(private val filePath: String) {
 
         isRecording = false
         isPaused = false
+        // The loop writes its last buffer and closes the file before the header is sized.
+        runBlocking { loop?.join() }
 
         audioRecorder.stop()
         audioRecorder.release()

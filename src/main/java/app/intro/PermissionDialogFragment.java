@@ -12,6 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.camera.extensions.internal.sessionprocessor.c_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.emoji2.text.v_2;
@@ -28,14 +29,12 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.elrovik.translator.cat.dog.prank.sound.R;
 
 import config.AdConfig;
-import consent.ConsentErrorCallback;
-import contract.ResultContract;
+import app.consent.ConsentErrorCallback;
 import databinding.BindingFactory;
 import databinding.RecordFragmentBinding;
 import dialog.BaseDialog;
-import helpers.LazyHelper;
-import lazy.LazyValue;
-import text.StringBuilderUtils;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import views.ViewFinder;
 import viewutil.ViewUtils;
 
@@ -48,7 +47,7 @@ import java.io.File;
  */
 public final class PermissionDialogFragment extends Fragment {
 
-    public static final int DEFAULT_MODE = 0;
+    public static final int DEFAULT_PAGE = 0;
     
     /**
      * Stays empty until onCreateView builds the path of the recording file.
@@ -57,7 +56,7 @@ public final class PermissionDialogFragment extends Fragment {
     /**
      * Holds a value only between onAttach and onDetach. Outside that window it is null.
      */
-    public Context context;
+    public Context hostContext;
     public boolean isRecording;
     public RecordFragmentBinding binding;
     public WaveRecorder waveRecorder;
@@ -66,17 +65,17 @@ public final class PermissionDialogFragment extends Fragment {
      * Both delegates are created lazily, on the first call to their getter. Later calls return the
      * same instance.
      */
-    public final LazyValue permissionDialog$delegate;
-    public final LazyValue permissionDialogBinding$delegate;
+    public final Lazy permissionDialog$delegate;
+    public final Lazy permissionDialogBinding$delegate;
     public final ActivityResultLauncher permissionLauncher;
 
     public PermissionDialogFragment() {
-        permissionDialog$delegate = LazyHelper.lazy(new ViewBindingFactory(this, 1));
-        permissionDialogBinding$delegate = LazyHelper.lazy(new ViewBindingFactory(this, 0));
+        permissionDialog$delegate = LazyKt.lazy(new ViewBindingFactory(this, 1));
+        permissionDialogBinding$delegate = LazyKt.lazy(new ViewBindingFactory(this, 0));
         // Activity result launchers must be registered before the fragment reaches STARTED.
         // Registering during construction always meets that rule. The permission result is
         // delivered to the ConsentErrorCallback passed here.
-        ActivityResultLauncher registerForActivityResult = this.registerForActivityResult(new ResultContract(0), new ConsentErrorCallback(this, 21));
+        ActivityResultLauncher registerForActivityResult = this.registerForActivityResult(new ActivityResultContracts.RequestPermission(), new ConsentErrorCallback(this, 21));
         KotlinChecks.checkNotNullExpressionValue(registerForActivityResult, "registerForActivityResul\u2026PermissionGranted()\n    }");
         permissionLauncher = registerForActivityResult;
     }
@@ -275,7 +274,7 @@ public final class PermissionDialogFragment extends Fragment {
                 KotlinChecks.throwUninitializedPropertyAccessException("binding");
                 recordFragmentBinding13 = null;
             }
-            recordFragmentBinding13.lavTranslator.e();
+            recordFragmentBinding13.lavTranslator.playAnimation();
             RecordFragmentBinding recordFragmentBinding14 = binding;
             if (recordFragmentBinding14 == null) {
                 KotlinChecks.throwUninitializedPropertyAccessException("binding");
@@ -374,7 +373,7 @@ public final class PermissionDialogFragment extends Fragment {
                 KotlinChecks.throwUninitializedPropertyAccessException("binding");
                 recordFragmentBinding26 = null;
             }
-            recordFragmentBinding26.lavTranslator.e();
+            recordFragmentBinding26.lavTranslator.playAnimation();
             RecordFragmentBinding recordFragmentBinding27 = binding;
             if (recordFragmentBinding27 == null) {
                 KotlinChecks.throwUninitializedPropertyAccessException("binding");
@@ -393,7 +392,7 @@ public final class PermissionDialogFragment extends Fragment {
         // The context is kept in a field until onDetach clears it.
         KotlinChecks.checkNotNullParameter(context, "context");
         super.onAttach(context);
-        this.context = context;
+        this.hostContext = context;
     }
 
     @Override
@@ -455,7 +454,7 @@ public final class PermissionDialogFragment extends Fragment {
                                                                 // under a fixed name, for example
                                                                 // "<cacheDir>/audioFile.wav". Each new recording
                                                                 // reuses that same path.
-                                                                audioPath = StringBuilderUtils.append(sb, cacheDir == null ? null : cacheDir.getAbsolutePath(), "/audioFile.wav");
+                                                                audioPath = sb.append(cacheDir == null ? null : cacheDir.getAbsolutePath()).append("/audioFile.wav").toString();
                                                                 if (new File(audioPath).exists()) {
                                                                     new File(audioPath).mkdir();
                                                                 }
@@ -466,8 +465,8 @@ public final class PermissionDialogFragment extends Fragment {
                                                                 // Instance 0 handles recorder errors and instance 1
                                                                 // handles state changes. Both report back to this
                                                                 // fragment.
-                                                                waveRecorder2.onError = new RecorderStateHandler(this, 0);
-                                                                waveRecorder2.onStateChange = new RecorderStateHandler(this, 1);
+                                                                waveRecorder2.setOnError(new RecorderStateHandler(this, 0));
+                                                                waveRecorder2.setOnStateChange(new RecorderStateHandler(this, 1));
                                                                 final RecordFragmentBinding recordFragmentBinding = binding;
                                                                 if (recordFragmentBinding != null) {
                                                                     return recordFragmentBinding.root;
@@ -497,7 +496,7 @@ public final class PermissionDialogFragment extends Fragment {
     public final void onDetach() {
         super.onDetach();
         // Dropping the context here means code that reads it after detach gets null.
-        context = null;
+        hostContext = null;
     }
 
     @Override
@@ -606,8 +605,8 @@ public final class PermissionDialogFragment extends Fragment {
         }
         getPermissionDialogBinding().tvTitle.setText(R.string.text_permission_new);
         getPermissionDialogBinding().tvContent.setText(R.string.allow_record_permission);
-        getPermissionDialogBinding().btnAllow.setOnClickListener(new RecordClickListener(this, 0));
-        getPermissionDialogBinding().btnCancel.setOnClickListener(new RecordClickListener(this, 1));
+        getPermissionDialogBinding().btnAllow.setOnClickListener(new RecordClickListener(this, 1));
+        getPermissionDialogBinding().btnCancel.setOnClickListener(new RecordClickListener(this, 0));
         
     }
 }

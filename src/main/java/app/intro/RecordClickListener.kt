@@ -9,11 +9,11 @@ import app.ads2.AdsManager
 import app.audio.RecordState
 import app.audio.WaveRecorder
 import app.config.AdConfig
-import app.utils.visible
 import com.elrovik.translator.cat.dog.prank.sound.R
 import com.elrovik.translator.cat.dog.prank.sound.activity.MainActivityAnimal
 import com.elrovik.translator.cat.dog.prank.sound.activity.SelectAnimalActivityAnimal
 import com.elrovik.translator.cat.dog.prank.sound.activity.TranslateProcessActivityAnimal
+import viewutil.ViewUtils
 
 /**
  * Each instance is bound to one action code, and a tap runs only that code's branch.
@@ -23,7 +23,7 @@ class RecordClickListener(
 ) : View.OnClickListener {
     override fun onClick(v: View) {
         when (action) {
-            0 -> owner.permissionDialog().dismiss()
+            0 -> owner.permissionDialog.dismiss()
             1 -> {
                 // The result goes to the owner's launcher, not to this listener.
                 owner.permissionLauncher.launch(Manifest.permission.RECORD_AUDIO)
@@ -33,21 +33,21 @@ class RecordClickListener(
                 // Flipping c_2.c also changes which of code 6 and the else branch launches animal
                 // selection.
                 c_2.c = !c_2.c
-                owner.refreshState()
+                owner.updateAnimalView()
             }
 
             3 -> {
                 if (c_2.a(owner.requireContext())) {
                     var recorder: WaveRecorder
                     try {
-                        // The first tap starts recording and sets owner.paused to true. The next
+                        // The first tap starts recording and sets owner.isRecording to true. The next
                         // tap pauses and sets it back to false.
-                        if (!owner.paused) {
-                            owner.paused = true
+                        if (!owner.isRecording) {
+                            owner.isRecording = true
                             owner.binding.btnSwitch.isEnabled = false
                             owner.binding.btnRecord.setImageResource(R.drawable.ic_pause)
-                            owner.binding.btnCancelRecord.visible()
-                            owner.binding.btnDoneRecord.visible()
+                            ViewUtils.show(owner.binding.btnCancelRecord)
+                            ViewUtils.show(owner.binding.btnDoneRecord)
                             recorder = owner.waveRecorder
                             // isPaused is cleared before startRecording. On resume the recorder is
                             // still initialized, so startRecording returns early and the running
@@ -56,7 +56,7 @@ class RecordClickListener(
                             recorder.onStateChange?.invoke(RecordState.RECORDING)
                             recorder.startRecording()
                         } else {
-                            owner.paused = false
+                            owner.isRecording = false
                             owner.binding.btnSwitch.isEnabled = true
                             owner.binding.btnRecord.setImageResource(R.drawable.ic_play)
                             recorder = owner.waveRecorder
@@ -70,30 +70,30 @@ class RecordClickListener(
                 } else {
                     // When c_2.a returns false, the dialog's native slot is filled according to
                     // AdConfig.ADS_PERMISSION. Any other value leaves it empty.
-                    owner.permissionDialog().show()
+                    owner.permissionDialog.show()
                     if (AdConfig.ADS_PERMISSION == "1") {
                         val parent =
-                            owner.permissionBinding().flNative
+                            owner.permissionDialogBinding.flNative
                         AdManager.showNativeFragment(owner.requireActivity(), parent, AdManager.interHolderFourth)
 
                     } else if (AdConfig.ADS_PERMISSION == "2") {
                         val parent =
-                            owner.permissionBinding().flNative
+                            owner.permissionDialogBinding.flNative
                         AdsManager.showNativeAdInFragment(owner.requireActivity(), parent, AdsManager.nativeHolderD)
                     }
                 }
             }
 
-            4 -> owner.stopAndClose()
+            4 -> owner.resetRecordingUi()
             5 -> {
                 // The recording is closed before the translate screen is opened with
-                // owner.filePath under "PATH". hostContext must be a MainActivityAnimal, or the
+                // owner.audioPath under "PATH". hostContext must be a MainActivityAnimal, or the
                 // cast throws.
-                owner.stopAndClose()
+                owner.resetRecordingUi()
                 (owner.hostContext as MainActivityAnimal).launcher.launch(
                     Intent(owner.hostContext, TranslateProcessActivityAnimal::class.java).putExtra(
                         "PATH",
-                        owner.filePath
+                        owner.audioPath
                     )
                 )
             }

@@ -4,17 +4,15 @@ import android.util.Log;
 
 import app.audio.RecordState;
 
-import core.ActivityHolder;
-
-import function.OneArgFunction;
-
-import lambda.ArityLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * In mode 0 the argument is an elapsed time in whole seconds. In any other mode it is a
- * RecordState. Both modes return ActivityHolder.INSTANCE.
+ * RecordState. Both modes return Unit.INSTANCE.
  */
-public final class RecorderStateHandler extends ArityLambda implements OneArgFunction {
+public final class RecorderStateHandler extends Lambda implements Function1 {
     public final int mode;
     public final PermissionDialogFragment fragment;
 
@@ -26,7 +24,7 @@ public final class RecorderStateHandler extends ArityLambda implements OneArgFun
 
     @Override
     public final Object invoke(Object param) {
-        ActivityHolder result = ActivityHolder.INSTANCE;
+        Unit result = Unit.INSTANCE;
         int mode = this.mode;
         PermissionDialogFragment fragment = this.fragment;
         switch (mode) {

@@ -53,7 +53,7 @@ public final class DeferredAction implements Runnable {
                 KotlinChecks.checkParameterNotNull(translateProcessActivityAnimal, "this$0");
                 // The view binding must already exist, because btnCheck is read from it directly
                 // before being shown.
-                TextView textView = ((ActivityTranslateProcessBinding) translateProcessActivityAnimal.getViewBinding()).checkResultButton;
+                TextView textView = ((ActivityTranslateProcessBinding) translateProcessActivityAnimal.getBinding()).checkResultButton;
                 KotlinChecks.checkExpressionNotNull(textView, "binding.btnCheck");
                 ViewUtils.show(textView);
                 return;

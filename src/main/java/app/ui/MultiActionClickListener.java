@@ -86,14 +86,14 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     if (Objects.equals(AdConfig.translateAdMode, "1")) {
                         View view = ((ActivityTranslateProcessBinding)activity.getBinding()).viewFrame;
                         ViewUtils.show(view);
-                        AdsManager.showInterstitialWithCallback(activity, AdsManager.interHolderC, new ActionCallback(activity, 5));
+                        AdsManager.showInterstitialWithCallback(activity, AdsManager.interHolderC, new ActivityActionHandler(activity, 5));
                     } else {
                         View view = ((ActivityTranslateProcessBinding)activity.getBinding()).viewFrame;
                         ViewUtils.show(view);
                         AdManager.showInterstitialWithCallback(
                                 activity,
                                 AdManager.nativeHolderFourth,
-                                new ActionCallback(activity, 5),
+                                new ActivityActionHandler(activity, 5),
                                 true
                         );
                     }

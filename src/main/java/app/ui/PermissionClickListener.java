@@ -4,7 +4,8 @@ import android.view.View;
 
 import com.elrovik.translator.cat.dog.prank.sound.activity.PermissionActivityAnimal;
 
-import permissions.PermissionCompat;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import checks.KotlinChecks;
 
 /**
@@ -35,8 +36,8 @@ public final class PermissionClickListener implements View.OnClickListener {
                 // Asks for RECORD_AUDIO only when it is not granted, since 0 is
                 // PERMISSION_GRANTED. Request code 1 identifies the answer in the activity's
                 // result callback. If it is already granted, the click does nothing.
-                if (PermissionCompat.checkSelfPermission(permissionActivityAnimal, "android.permission.RECORD_AUDIO") != 0) {
-                    PermissionCompat.requestPermissions(permissionActivityAnimal, new String[]{"android.permission.RECORD_AUDIO"}, 1);
+                if (ContextCompat.checkSelfPermission(permissionActivityAnimal, "android.permission.RECORD_AUDIO") != 0) {
+                    ActivityCompat.requestPermissions(permissionActivityAnimal, new String[]{"android.permission.RECORD_AUDIO"}, 1);
                     return;
                 }
                 return;

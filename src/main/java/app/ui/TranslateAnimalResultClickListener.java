@@ -53,7 +53,7 @@ public final class TranslateAnimalResultClickListener implements View.OnClickLis
                             break;
                         } else {
                             ((ActivityTranslateAnimalResultBinding) activity.getBinding()).pathPlayIcon.setImageResource(R.drawable.pause);
-                            ((ActivityTranslateAnimalResultBinding) activity.getBinding()).pathWave.e();
+                            ((ActivityTranslateAnimalResultBinding) activity.getBinding()).pathWave.playAnimation();
                             // Index 0 makes completion reset the path button. The listener is set
                             // before start so that a very short clip still triggers it.
                             mediaPlayer3.setOnCompletionListener(new TranslateAnimalCompletionListener(activity, 0));
@@ -81,7 +81,7 @@ public final class TranslateAnimalResultClickListener implements View.OnClickLis
                             break;
                         } else {
                             ((ActivityTranslateAnimalResultBinding) activity.getBinding()).soundPlayIcon.setImageResource(R.drawable.pause);
-                            ((ActivityTranslateAnimalResultBinding) activity.getBinding()).soundWave.e();
+                            ((ActivityTranslateAnimalResultBinding) activity.getBinding()).soundWave.playAnimation();
                             // Index 1 makes completion reset the sound play button, matching the
                             // case 1 handling in the completion listener.
                             mediaPlayer5.setOnCompletionListener(new TranslateAnimalCompletionListener(activity, 1));

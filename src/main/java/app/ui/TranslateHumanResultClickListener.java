@@ -42,7 +42,7 @@ public final class TranslateHumanResultClickListener implements View.OnClickList
                     } else {
                         ((ActivityTranslateHumanResultBinding) activity.getBinding()).playIcon.setImageResource(R.drawable.pause);
                         ((ActivityTranslateHumanResultBinding) activity.getBinding()).playLabel.setText(activity.getString(R.string.pause));
-                        ((ActivityTranslateHumanResultBinding) activity.getBinding()).soundWave.e();
+                        ((ActivityTranslateHumanResultBinding) activity.getBinding()).soundWave.playAnimation();
                         // The completion listener is set before start, so that even a very short
                         // clip triggers it.
                         mediaPlayer.setOnCompletionListener(new MediaCompletionListener(activity, 2));

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.elrovik.translator.cat.dog.prank.sound.R;
 import com.elrovik.translator.cat.dog.prank.sound.activity.SelectAnimalActivityAnimal;
-import compat.ColorHelper;
+import androidx.core.content.ContextCompat;
 import model.AnimalItem;
 import checks.KotlinChecks;
 import callback.AnimalSelectListener;
@@ -55,10 +55,10 @@ public final class SelectAnimalAdapter extends RecyclerView.Adapter {
         holder1.name.setText(context.getString(items.title));
         if (position == this.selectedPosition) {
             holder1.layout.setBackgroundResource(R.drawable.bg_animal_list_select);
-            holder1.name.setTextColor(ColorHelper.getColor(themeContext, R.color.color_text_select_animal));
+            holder1.name.setTextColor(ContextCompat.getColor(themeContext, R.color.color_text_select_animal));
         } else {
             holder1.layout.setBackgroundResource(R.drawable.bg_animal_list);
-            holder1.name.setTextColor(ColorHelper.getColor(themeContext, R.color.color_text));
+            holder1.name.setTextColor(ContextCompat.getColor(themeContext, R.color.color_text));
         }
 
         // kind 2 routes clicks to the selection branch, which notifies the listener and moves

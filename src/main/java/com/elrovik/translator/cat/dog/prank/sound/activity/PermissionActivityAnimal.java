@@ -25,7 +25,7 @@ import base.BaseActivity;
  * after a permission answer; otherwise it stays open.
  */
 public final class PermissionActivityAnimal extends BaseActivity {
-   public static final int DEFAULT_VALUE = 0;
+   public static final int defaultCode = 0;
 
    public PermissionActivityAnimal() {
       super(PermissionInflater.INSTANCE);

@@ -17,7 +17,7 @@ import com.dktlib.ironsourcelib.AppOpenManager;
 import model.AnimalItem;
 import model.AnimalType;
 
-import common.LazyValue;
+import kotlin.Lazy;
 
 import config.AdConfig;
 
@@ -25,7 +25,7 @@ import viewutil.ViewUtils;
 
 import java.util.ArrayList;
 
-import helpers.LazyFactory;
+import kotlin.LazyKt;
 
 import app.ui.AnimalSelectListener;
 import app.ui.SelectAnimalClickListener;
@@ -47,7 +47,7 @@ import app.ads2.AdsManager;
 public final class SelectAnimalActivityAnimal extends BaseActivity {
    public static final int DEFAULT_VALUE = 0;
    public AnimalType selectedAnimal = c_2.b;
-   public final LazyValue adapter = LazyFactory.create(new AnimalListFactory(this, 5));
+   public final Lazy adapter = LazyKt.lazy(new AnimalListFactory(this, 5));
    /**
     * Starts at -1, which is outside any list index.
     */

@@ -23,7 +23,7 @@ import viewutil.ViewUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import random.RandomHolder;
+import kotlin.random.Random;
 
 import base.BaseActivity;
 
@@ -31,6 +31,7 @@ import base.BaseActivity;
  * Result screen that plays a random sound of the selected animal next to the recorded clip.
  */
 public final class TranslateAnimalResultActivityAnimal extends BaseActivity<ActivityTranslateAnimalResultBinding> {
+    public static final int DEFAULT_STATE = 0;
     /**
      * Stays null when MediaPlayer.create cannot open its source, so the lifecycle methods below
      * check for null before use.
@@ -101,7 +102,7 @@ public final class TranslateAnimalResultActivityAnimal extends BaseActivity<Acti
         }
         // Every branch adds at least seven sounds, so the bound is never zero. For a dog the list
         // holds nine sounds, so the index falls in 0..8.
-        soundResId = sounds.get(RandomHolder.Default.nextInt(sounds.size()));
+        soundResId = sounds.get(Random.Default.nextInt(sounds.size()));
         filePath = String.valueOf(getIntent().getStringExtra("PATH"));
         // MediaPlayer.create returns an already prepared player, or null on failure, so no prepare
         // call is needed before start.
@@ -153,12 +154,12 @@ public final class TranslateAnimalResultActivityAnimal extends BaseActivity<Acti
      */
     public final void resetPlayButton() {
         getBinding().soundPlayIcon.setImageResource(R.drawable.play);
-        getBinding().soundWave.d();
+        getBinding().soundWave.pauseAnimation();
     }
 
     public final void resetPathPlayButton() {
         getBinding().pathPlayIcon.setImageResource(R.drawable.play);
-        getBinding().pathWave.d();
+        getBinding().pathWave.pauseAnimation();
     }
 
     @Override

@@ -22,7 +22,7 @@ import viewutil.ViewUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import random.RandomHolder;
+import kotlin.random.Random;
 
 import base.BaseActivity;
 
@@ -30,6 +30,7 @@ import base.BaseActivity;
  * Result screen that plays back the recorded clip and shows a random translated message.
  */
 public final class TranslateHumanResultActivityAnimal extends BaseActivity<ActivityTranslateHumanResultBinding> {
+    public static final int DEFAULT_STATE = 0;
     /**
      * Null when MediaPlayer.create cannot open the recording. onPause and onDestroy check for null
      * before use.
@@ -99,7 +100,7 @@ public final class TranslateHumanResultActivityAnimal extends BaseActivity<Activ
         mesTranslator.add(R.string.mes_translator_21);
         // With 21 entries the index lies in 0..20. Adding a string resource above widens the range
         // with no other change.
-        getBinding().messageText.setText(getString(mesTranslator.get(RandomHolder.Default.nextInt(mesTranslator.size()))));
+        getBinding().messageText.setText(getString(mesTranslator.get(Random.Default.nextInt(mesTranslator.size()))));
     }
 
     @Override
@@ -121,7 +122,7 @@ public final class TranslateHumanResultActivityAnimal extends BaseActivity<Activ
     public final void resetPlayButton() {
         getBinding().playIcon.setImageResource(R.drawable.play);
         getBinding().playLabel.setText(getString(R.string.play));
-        getBinding().soundWave.d();
+        getBinding().soundWave.pauseAnimation();
     }
 
     @Override

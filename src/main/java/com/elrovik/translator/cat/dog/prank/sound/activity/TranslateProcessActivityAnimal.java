@@ -22,6 +22,7 @@ import base.BaseActivity;
  * Processing screen in the translate flow.
  */
 public final class TranslateProcessActivityAnimal extends BaseActivity<ActivityTranslateProcessBinding> {
+    public static final int DEFAULT_STATE = 0;
     /**
      * Bound to the main looper, so the posted action runs on the UI thread.
      */

@@ -1,0 +1,8 @@
+package callback;
+
+/**
+ * Told which row of the animal picker was tapped (SelectAnimalAdapter, through ItemClickListener2).
+ */
+public interface AnimalSelectListener {
+    void onAnimalSelected(int position, int soundPosition);
+}
