@@ -2,14 +2,14 @@ package concurrent;
 
 import android.os.Handler;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
 import com.facebook.b0_2;
-
-import futures.AdapterFuture;
-
-import futureutil.FutureFactory;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.Delayed;
+import java.util.concurrent.ExecutionException;
 import java.util.concurrent.RunnableScheduledFuture;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
@@ -21,7 +21,7 @@ import java.util.concurrent.atomic.AtomicReference;
  */
 public final class DelayedFuture implements RunnableScheduledFuture {
     public final Callable callable;
-    public final AdapterFuture resultFuture;
+    public final ListenableFuture resultFuture;
     public final long completerRef;
     public final AtomicReference future = new AtomicReference((Object) null);
 
@@ -30,7 +30,7 @@ public final class DelayedFuture implements RunnableScheduledFuture {
         // change shifts the remaining delay.
         completerRef = runAtMillis;
         callable = task;
-        resultFuture = FutureFactory.create(new b0_2(this, handler, task, 8));
+        resultFuture = CallbackToFutureAdapter.getFuture(new b0_2(this, handler, task, 8));
     }
 
     public final boolean cancel(boolean mayInterruptIfRunning) {
@@ -44,12 +44,12 @@ public final class DelayedFuture implements RunnableScheduledFuture {
         return Long.compare(getDelay(timeUnit), delayed.getDelay(timeUnit));
     }
 
-    public final Object get() {
+    public final Object get() throws InterruptedException, ExecutionException {
         return resultFuture.get();
     }
 
-    public final Object get(long timeout, TimeUnit timeUnit) throws InterruptedException, TimeoutException {
-        return resultFuture.delegate.get(timeout, timeUnit);
+    public final Object get(long timeout, TimeUnit timeUnit) throws InterruptedException, ExecutionException, TimeoutException {
+        return resultFuture.get(timeout, timeUnit);
     }
 
     public final long getDelay(TimeUnit timeUnit) {
@@ -71,7 +71,7 @@ public final class DelayedFuture implements RunnableScheduledFuture {
     public final void run() {
         // getAndSet(null) gives the completer to exactly one run call. Later or concurrent calls,
         // or a run with no completer stored, do nothing.
-        futures.ResultCompleter completer = (futures.ResultCompleter) this.future.getAndSet((Object) null);
+        CallbackToFutureAdapter.Completer completer = (CallbackToFutureAdapter.Completer) this.future.getAndSet((Object) null);
         if (completer != null) {
             try {
                 // Exceptions from the callable complete the future exceptionally instead of

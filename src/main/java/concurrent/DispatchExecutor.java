@@ -17,6 +17,11 @@ public final class DispatchExecutor implements Executor {
         this.delegate = delegate;
     }
 
+    public DispatchExecutor(Handler handler) {
+        this.mode = 1;
+        this.delegate = handler;
+    }
+
     public DispatchExecutor() {
         this.mode = 0;
         // Runs tasks one at a time in submission order on a single maximum-priority thread built

@@ -2,7 +2,7 @@ package concurrent;
 
 import java.util.concurrent.Executor;
 
-import handlers.HandlerHolder;
+import androidx.camera.core.impl.utils.MainThreadAsyncHandler;
 
 public final class ModeExecutor implements Executor {
     public static volatile ModeExecutor instance = null;
@@ -25,7 +25,7 @@ public final class ModeExecutor implements Executor {
                 new Thread(runnable).start();
                 return;
             case 2:
-                HandlerHolder.getHandler().post(runnable);
+                MainThreadAsyncHandler.getInstance().post(runnable);
                 return;
             case 3:
                 runnable.run();

@@ -1,0 +1,63 @@
+package concurrent;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.os.SystemClock;
+
+import java.time.Duration;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.concurrent.atomic.AtomicReference;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+@RunWith(RobolectricTestRunner.class)
+public class DelayedFutureTest {
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private final AtomicInteger calls = new AtomicInteger();
+    private final AtomicReference<Thread> ranOn = new AtomicReference<>();
+
+    private DelayedFuture postIn(long delayMillis) {
+        long runAt = SystemClock.uptimeMillis() + delayMillis;
+        DelayedFuture future = new DelayedFuture(handler, runAt, () -> {
+            ranOn.set(Thread.currentThread());
+            return "result " + calls.incrementAndGet();
+        });
+        handler.postAtTime(future, runAt);
+        return future;
+    }
+
+    @Test
+    public void runsItsCallableOnceAtItsTimeOnItsHandler() throws Exception {
+        DelayedFuture future = postIn(1000);
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(999));
+        assertEquals(0, calls.get());
+        assertFalse(future.isDone());
+
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1));
+        assertEquals("result 1", future.get());
+        assertSame(Looper.getMainLooper().getThread(), ranOn.get());
+
+        future.run();
+        assertEquals(1, calls.get());
+    }
+
+    @Test
+    public void aCancelledFutureNeverRunsItsCallable() {
+        DelayedFuture future = postIn(1000);
+        assertTrue(future.cancel(true));
+        assertTrue(future.isCancelled());
+        assertFalse(handler.hasCallbacks(future));
+
+        future.run();
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(0, calls.get());
+    }
+}
