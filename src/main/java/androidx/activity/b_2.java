@@ -166,12 +166,12 @@ public final class b_2 implements Runnable {
                 return;
             case 22:
                 SurfaceImpl surface = (SurfaceImpl) this.c;
-                callbacks.Callback callback = surface.callback;
+                listeners.CompletionListener callback = surface.completionListener;
                 if (callback != null) {
-                    callback.call();
+                    callback.onComplete();
                     // As in case 1, clearing after the call keeps the callback from running twice
                     // unless call throws.
-                    surface.callback = null;
+                    surface.completionListener = null;
                     return;
                 }
                 return;

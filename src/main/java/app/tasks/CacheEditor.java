@@ -5,6 +5,8 @@ import android.os.Trace;
 
 import androidx.lifecycle.f0_2;
 
+import com.bumptech.glide.util.GlideSuppliers;
+
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.util.ArrayList;
@@ -13,12 +15,14 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicMarkableReference;
 import java.util.concurrent.atomic.AtomicReference;
 
+import okio.Okio;
+
 /**
  * One editor type serves several roles, chosen by kind in the constructor; what owner, target and
  * state hold depends on that role. For the disk-cache kinds, 2 and 8, committed is set once the
  * edit has been finished.
  */
-public final class CacheEditor implements handles.Handle, com.bumptech.glide.manager.l_2 {
+public final class CacheEditor implements handles.Handle, GlideSuppliers.GlideSupplier {
 
     public final Object owner;
     public Object state;
@@ -66,7 +70,7 @@ public final class CacheEditor implements handles.Handle, com.bumptech.glide.man
 
     public CacheEditor(diskcache.DiskCache cache, diskcache.CacheEntry entry) {
         this.kind = 8;
-        checks.Checks.checkParameter(cache, "this$0");
+        checks.KotlinChecks.checkParameter(cache, "this$0");
         this.owner = cache;
         this.target = entry;
         this.state = entry.readable ? null : new boolean[cache.valueCount];
@@ -93,7 +97,7 @@ public final class CacheEditor implements handles.Handle, com.bumptech.glide.man
         this.target = new AtomicMarkableReference(keyMap, false);
     }
 
-    public CacheEditor(com.bumptech.glide.b_2 glide, ArrayList modules, com.facebook.internal.h_2 generatedModule) {
+    public CacheEditor(com.bumptech.glide.Glide glide, ArrayList modules, com.facebook.internal.h_2 generatedModule) {
         this.kind = 1;
         this.target = glide;
         this.state = modules;
@@ -104,7 +108,7 @@ public final class CacheEditor implements handles.Handle, com.bumptech.glide.man
     /**
      * The owner callback holds a reference back to this editor.
      */
-    public CacheEditor(monitor.StateSource source, com.bumptech.glide.manager.k_2 listener) {
+    public CacheEditor(GlideSuppliers.GlideSupplier source, com.bumptech.glide.manager.ConnectivityMonitor.ConnectivityListener listener) {
         this.kind = 3;
         this.owner = new callbacks.OwnerCallback(this, 1);
         this.state = source;
@@ -129,7 +133,7 @@ public final class CacheEditor implements handles.Handle, com.bumptech.glide.man
                     if (!(!this.committed)) {
                         throw new IllegalStateException("Check failed.".toString());
                     }
-                    if (checks.Checks.areEqual(entry.currentEditor, this)) {
+                    if (checks.KotlinChecks.areEqual(entry.currentEditor, this)) {
                         cache.completeEdit(this, false);
                     }
                     this.committed = true;
@@ -138,8 +142,8 @@ public final class CacheEditor implements handles.Handle, com.bumptech.glide.man
         }
     }
 
-    @Override // com.bumptech.glide.manager.l_2
-    public final Object b() {
+    @Override // GlideSuppliers.GlideSupplier
+    public final Object get() {
         // committed doubles as a re-entrancy guard while the registry is built, so a nested call
         // throws. The finally clears it even if the build fails, so a later call can run again.
         if (this.committed) {
@@ -148,7 +152,7 @@ public final class CacheEditor implements handles.Handle, com.bumptech.glide.man
         Trace.beginSection("Glide registry");
         this.committed = true;
         try {
-            return registry.RegistryFactory.createRegistry((com.bumptech.glide.b_2) this.target, (List) this.state);
+            return registry.RegistryFactory.createRegistry((com.bumptech.glide.Glide) this.target, (List) this.state);
         } finally {
             this.committed = false;
             Trace.endSection();
@@ -168,7 +172,7 @@ public final class CacheEditor implements handles.Handle, com.bumptech.glide.man
                     if (!(!this.committed)) {
                         throw new IllegalStateException("Check failed.".toString());
                     }
-                    if (checks.Checks.areEqual(entry.currentEditor, this)) {
+                    if (checks.KotlinChecks.areEqual(entry.currentEditor, this)) {
                         cache.completeEdit(this, true);
                     }
                     this.committed = true;
@@ -182,7 +186,7 @@ public final class CacheEditor implements handles.Handle, com.bumptech.glide.man
      * failed at once; on an open cache the entry is only marked zombie.
      */
     public final void detach() {
-        if (checks.Checks.areEqual(((diskcache.CacheEntry) this.target).currentEditor, this)) {
+        if (checks.KotlinChecks.areEqual(((diskcache.CacheEntry) this.target).currentEditor, this)) {
             Object cacheObject = owner;
             if (((diskcache.DiskCache) cacheObject).closed) {
                 ((diskcache.DiskCache) cacheObject).completeEdit(this, false);
@@ -245,26 +249,26 @@ public final class CacheEditor implements handles.Handle, com.bumptech.glide.man
      * be opened, gets a sink that discards its writes. Calling this after the edit has been
      * finished throws.
      */
-    public final streams.DataSink newSource(int i) {
+    public final okio.Sink newSource(int i) {
         diskcache.DiskCache cache = (diskcache.DiskCache) this.owner;
         synchronized (cache) {
             if (!(!this.committed)) {
                 throw new IllegalStateException("Check failed.".toString());
             }
-            if (!checks.Checks.areEqual(((diskcache.CacheEntry) this.target).currentEditor, this)) {
-                return new streams.DiscardingSink();
+            if (!checks.KotlinChecks.areEqual(((diskcache.CacheEntry) this.target).currentEditor, this)) {
+                return Okio.blackhole();
             }
             if (!((diskcache.CacheEntry) this.target).readable) {
                 boolean[] written = (boolean[]) this.state;
-                checks.Checks.checkNotNull(written);
+                checks.KotlinChecks.checkNotNull(written);
                 written[i] = true;
             }
             File file = (File) ((diskcache.CacheEntry) this.target).dirtyFiles.get(i);
-            streams.FileSink sink;
+            okio.Sink sink;
             try {
                 sink = ((files.FileAccess) cache.fileSystem).openSink(file);
             } catch (FileNotFoundException e) {
-                return new streams.DiscardingSink();
+                return Okio.blackhole();
             }
             return new diskcache.GuardedSink(sink, new functions.KindFunction(5, cache, this));
         }

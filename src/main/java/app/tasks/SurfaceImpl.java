@@ -7,11 +7,14 @@ import android.view.SurfaceView;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.camera.core.SurfaceRequest;
+import androidx.camera.core.impl.utils.futures.Futures;
 import androidx.camera.view.PreviewView;
+import androidx.core.content.ContextCompat;
+
+import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.concurrent.Executor;
-
-import core.PreviewRequest;
 
 public final class SurfaceImpl extends PreviewImpl {
 
@@ -53,8 +56,8 @@ public final class SurfaceImpl extends PreviewImpl {
     }
 
     @Override
-    public final void onSurfaceRequested(PreviewRequest request, listeners.CompletionListener listener) {
-        this.resolution = request.resolution;
+    public final void onSurfaceRequested(SurfaceRequest request, listeners.CompletionListener listener) {
+        this.resolution = request.getResolution();
         this.completionListener = listener;
         FrameLayout frameLayout = this.parent;
         // These getClass calls throw if the parent or the resolution is null.
@@ -68,23 +71,18 @@ public final class SurfaceImpl extends PreviewImpl {
         frameLayout.addView(this.surfaceView);
         this.surfaceView.getHolder().addCallback(this.surfaceCallback);
         Context context = this.surfaceView.getContext();
-        Object lock = compat.ContextLocks.LOCK;
-        Executor executor = executors.MainExecutors.mainExecutor(context);
+        Executor executor = ContextCompat.getMainExecutor(context);
         androidx.activity.b_2 task = new androidx.activity.b_2(this, 22);
-        futures.BaseFuture future = request.completion.future;
-        // The completion task runs on the main executor and is skipped when the request has no
-        // future.
-        if (future != null) {
-            future.addListener(task, executor);
-        }
+        // The completion task runs on the main executor once the request is cancelled.
+        request.addRequestCancellationListener(executor, task);
         // Posting delays the request handoff until the view's queue runs, after the holder
         // callback is added.
         this.surfaceView.post(new TaskRunnable(0, this, request));
     }
 
     @Override
-    public final results.PendingResult waitForNextFrame() {
+    public final ListenableFuture waitForNextFrame() {
         // Always an already completed result holding null.
-        return resultutil.Results.immediate(null);
+        return Futures.immediateFuture(null);
     }
 }

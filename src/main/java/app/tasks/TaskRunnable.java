@@ -15,6 +15,10 @@ import android.util.Size;
 import android.view.MotionEvent;
 import android.webkit.WebView;
 
+import androidx.camera.core.Logger;
+import androidx.camera.core.SurfaceRequest;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+import androidx.core.os.HandlerCompat;
 import androidx.profileinstaller.ProfileInstallerInitializer;
 
 import com.elrovik.translator.cat.dog.prank.sound.R;
@@ -38,9 +42,6 @@ import java.util.Random;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CountDownLatch;
 
-import coroutines.CoroutineLauncher;
-
-import core.PreviewRequest;
 
 /**
  * A single Runnable used for many posted tasks. kind picks the action and how first and second are
@@ -65,28 +66,28 @@ public final class TaskRunnable implements Runnable {
         switch (this.kind) {
             case 0:
                 SurfaceImpl surfaceImpl = (SurfaceImpl) this.first;
-                PreviewRequest surfaceRequest = (PreviewRequest) this.second;
+                SurfaceRequest surfaceRequest = (SurfaceRequest) this.second;
                 SurfaceCallback surfaceCallback = surfaceImpl.surfaceCallback;
                 // Any earlier pending request is cancelled before the new one is installed, and
                 // surfaceProvided is cleared for it.
                 surfaceCallback.cancelPending();
                 surfaceCallback.request = surfaceRequest;
-                Size size = surfaceRequest.resolution;
+                Size size = surfaceRequest.getResolution();
                 surfaceCallback.targetSize = size;
                 surfaceCallback.surfaceProvided = false;
                 // If no suitable surface exists yet, fixing the holder size to the requested
                 // resolution makes the view change its surface. Completion is then left to the
                 // surface callbacks.
                 if (!surfaceCallback.tryToComplete()) {
-                    CoroutineLauncher.debug("SurfaceViewImpl", "Wait for new Surface creation.");
-                    surfaceCallback.owner.surfaceView.getHolder().setFixedSize(size.getWidth(), size.getHeight());
+                    Logger.d("SurfaceViewImpl", "Wait for new Surface creation.");
+                    ((SurfaceImpl) surfaceCallback.owner).surfaceView.getHolder().setFixedSize(size.getWidth(), size.getHeight());
                     return;
                 }
                 return;
             case 1:
                 TextureImpl textureImpl = (TextureImpl) this.first;
-                PreviewRequest previewRequest = (PreviewRequest) this.second;
-                PreviewRequest pendingRequest = textureImpl.pendingRequest;
+                SurfaceRequest previewRequest = (SurfaceRequest) this.second;
+                SurfaceRequest pendingRequest = textureImpl.pendingRequest;
                 // The pending request is cleared only if it is this exact request, so a newer one
                 // that replaced it survives. The completion listener runs at most once.
                 if (pendingRequest != null && pendingRequest == previewRequest) {
@@ -107,7 +108,7 @@ public final class TaskRunnable implements Runnable {
                 ProfileInstallerInitializer initializer = (ProfileInstallerInitializer) this.first;
                 Context appContext = (Context) this.second;
                 initializer.getClass();
-                Handler handler = profiling.AsyncHandlers.create(Looper.getMainLooper());
+                Handler handler = HandlerCompat.createAsync(Looper.getMainLooper());
                 // Math.max(1000, 1) is always 1000, so the delay is 5000 plus 0 to 999 ms, between
                 // 5000 and 5999 ms on the main looper.
                 int nextInt = new Random().nextInt(Math.max(1000, 1));
@@ -201,8 +202,8 @@ public final class TaskRunnable implements Runnable {
                 final androidx.emoji2.text.v_2 nativeHolder = (androidx.emoji2.text.v_2) this.first;
                 final ads.NativeCallback callback = (ads.NativeCallback) this.second;
                 final ApplovinUtil applovinUtil = ApplovinUtil.INSTANCE;
-                checks.Checks.checkParameter(nativeHolder, "$nativeHolder");
-                checks.Checks.checkParameter(callback, "$callback");
+                checks.KotlinChecks.checkParameter(nativeHolder, "$nativeHolder");
+                checks.KotlinChecks.checkParameter(callback, "$callback");
                 // onFailed is called only when b is false and e holds nothing; in any other state
                 // the task does nothing.
                 if (!nativeHolder.b && ((MaxAd) nativeHolder.e) == null) {
@@ -261,19 +262,15 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 28:
                 Callable callable = (Callable) this.first;
-                completion.Completer completer = (completion.Completer) this.second;
+                CallbackToFutureAdapter.Completer completer = (CallbackToFutureAdapter.Completer) this.second;
                 // Either the result or any Exception from call completes the future; Errors are
                 // not caught.
                 try {
                     Object call = callable.call();
-                    futures.BaseFuture future = (threads.TaskFuture) completer.future;
-                    int initFlag = threads.TaskFuture.INIT_FLAG;
-                    future.set(call);
+                    completer.set(call);
                     return;
                 } catch (Exception e) {
-                    futures.BaseFuture failedFuture = (threads.TaskFuture) completer.future;
-                    int failedInitFlag = threads.TaskFuture.INIT_FLAG;
-                    failedFuture.setException(e);
+                    completer.setException(e);
                     return;
                 }
             default:

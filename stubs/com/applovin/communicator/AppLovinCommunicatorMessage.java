@@ -1,0 +1,6 @@
+// Stand-in for an AppLovin SDK internal type (R8 name in the recovered code). AppLovin is an ad
+// SDK and is not rebuilt; the app's relays only carry values of this type.
+package com.applovin.communicator;
+
+public final class AppLovinCommunicatorMessage {
+}
