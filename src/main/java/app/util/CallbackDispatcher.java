@@ -11,12 +11,25 @@ import android.util.Size;
 import android.view.Surface;
 import android.widget.Toast;
 
+import androidx.camera.core.CaptureBundles;
+import androidx.camera.core.ZoomState;
+import androidx.camera.core.Logger;
+import androidx.camera.core.impl.CaptureBundle;
+import androidx.camera.core.impl.CaptureConfig;
+import androidx.camera.core.impl.CaptureStage;
+import androidx.camera.core.impl.Config;
+import androidx.camera.core.impl.DeferrableSurface;
+import androidx.camera.core.impl.utils.executor.CameraXExecutors;
+import androidx.camera.core.impl.utils.futures.FutureChain;
+import androidx.camera.core.impl.utils.futures.Futures;
+import androidx.camera.core.internal.compat.quirk.DeviceQuirks;
+import androidx.camera.core.internal.compat.quirk.ImageCaptureRotationOptionQuirk;
 import androidx.camera.lifecycle.d_2;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 import com.elrovik.translator.cat.dog.prank.sound.activity.SplashActivityAnimal;
 import com.applovin.impl.sdk.ad.AppLovinAdImpl;
 import com.applovin.impl.tl;
-import com.facebook.appevents.n_2;
 import com.facebook.b0_2;
 import com.facebook.login.w_2;
 import com.google.android.gms.ads.AdValue;
@@ -33,6 +46,7 @@ import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.FormError;
 import com.google.android.ump.UserMessagingPlatform;
+import com.google.common.util.concurrent.ListenableFuture;
 import com.mbridge.msdk.foundation.entity.o_2;
 
 import java.io.IOException;
@@ -56,7 +70,7 @@ import app.ads2.AdManager;
 import app.ads2.AdViewHolder;
 import app.ads2.NativeAdPresenter;
 import app.tasks.CacheEditor;
-import app.tasks.TextureSurfaceView;
+import app.tasks.TextureImpl;
 import callbacks.ConsentErrorCallback;
 import camera.CompleterCaptureCallback;
 import camera.RetryTask;
@@ -66,59 +80,41 @@ import camera.ZoomTask;
 import camerainit.InitTask;
 import capture.AdStateManager;
 import capture.CancelRunnable;
-import capture.CaptureConfigBuilder;
-import capture.CaptureSurface;
 import capture.ProcessingReader;
-import capture.StageBundle;
 import capture.StillCapture;
-import capture.ZoomValue;
-import captureconfig.CaptureSettings;
-import captureconfig.ConfigOption;
-import captureconfig.MutableTags;
-import captureconfig.Stage;
 import checks.KotlinChecks;
 import concurrent.ModeExecutor;
 import configerrors.ServerException;
 import configerrors.ThrottledException;
 import consent.FormDismissListener;
 import consumers.CompleterConsumer;
-import coroutines.AsyncJob;
-import coroutines.JobBase;
 import events.Event;
 import events.EventHandler;
-import functions.Transformer;
-import futures.FutureHelpers;
-import futureutils.FailedFuture;
-import futureutils.FutureChain;
+import java.util.function.Function;
+
 import jobs.CompletionHandler;
-import listenable.AsyncResult;
+import kotlinx.coroutines.Deferred;
+import kotlinx.coroutines.Job;
 import listeners.ReviewFlowListener;
-import logging.CoroutineLauncher;
 import messaging.IntentHandlerService;
 import messaging.RequestDeduplicator;
 import metrics.DropReason;
 import preview.SettableSizeFuture;
-import quirks.DeviceQuirks;
-import quirks.ImageCaptureQuirk;
 import refs.Ref;
 import remoteconfig.ConfigFetchHandler;
 import remoteconfig.ConfigRealtime;
 import remoteconfig.ConfigSettingsStore;
-import resolver.ActionCallback;
-import resolver.CompleterFuture;
-import resolver.FutureCompleter;
 import review.ReviewResultReceiver;
 import review.ReviewToken;
 import review.ReviewTokenImpl;
 import storage.EventStore;
 import sync.CriticalSection;
 import upload.EventUploader;
-import utils.ViewUtils;
 
 /**
  * Shared callback object; {@code kind} selects which behaviour each callback method runs.
  */
-public final class CallbackDispatcher implements OnCompleteListener, ActionCallback, Transformer, OnPaidEventListener, ConsentInformation.OnConsentInfoUpdateSuccessListener, CriticalSection, EventHandler, com.google.android.gms.tasks.Continuation {
+public final class CallbackDispatcher implements OnCompleteListener, CallbackToFutureAdapter.Resolver, Function, OnPaidEventListener, ConsentInformation.OnConsentInfoUpdateSuccessListener, CriticalSection, EventHandler, com.google.android.gms.tasks.Continuation {
     /**
      * Selects which branch each callback runs. first and second are cast to different types per
      * kind, so a kind paired with the wrong argument types fails with ClassCastException only when
@@ -464,28 +460,28 @@ public final class CallbackDispatcher implements OnCompleteListener, ActionCallb
      * returns a label describing the future. Nothing is completed synchronously here.
      */
     @Override
-    public final Object resolve(final FutureCompleter completer) {
+    public final Object attachCompleter(final CallbackToFutureAdapter.Completer completer) {
         int kind = this.kind;
         int missingQuirk = 0;
         switch (kind) {
             default: {
-                final AsyncJob job = (AsyncJob) this.first;
+                final Deferred job = (Deferred) this.first;
                 KotlinChecks.checkNotNullParameter(job, "$this_asListenableFuture");
                 // When the job completes, the completer completes. In this case second is returned
                 // as the label unchanged.
                 final CompletionHandler handler = new CompletionHandler(2, completer, job);
-                ((JobBase) job).invokeOnCompletion(false, true, handler);
+                ((Job) job).invokeOnCompletion(false, true, handler);
                 return this.second;
             }
             case 7: {
-                final TextureSurfaceView textureView = (TextureSurfaceView) this.first;
+                final TextureImpl textureView = (TextureImpl) this.first;
                 final Surface surface = (Surface) this.second;
                 textureView.getClass();
-                CoroutineLauncher.debug("TextureViewImpl", "Surface set on Preview.");
+                Logger.d("TextureViewImpl", "Surface set on Preview.");
                 // The surface is given to the request on the main-thread executor, and the
                 // consumer completes completer when the request reports its result.
-                textureView.surfaceRequest.provideSurface(surface, ViewUtils.mainThreadExecutor(), new CompleterConsumer(completer, 3));
-                return "provideSurface[request=" + textureView.surfaceRequest + " surface=" + surface + "]";
+                textureView.pendingRequest.provideSurface(surface, CameraXExecutors.mainThreadExecutor(), new CompleterConsumer(completer, 3));
+                return "provideSurface[request=" + textureView.pendingRequest + " surface=" + surface + "]";
             }
             case 6: {
                 final d_2 provider = (d_2) this.first;
@@ -493,7 +489,7 @@ public final class CallbackDispatcher implements OnCompleteListener, ActionCallb
                 // The transform and its completion callback are registered while holding the
                 // provider's lock object, and both run on the main-thread executor.
                 synchronized (provider.a) {
-                    FutureHelpers.addCallback(FutureChain.from(provider.c).transform(new ConsentErrorCallback(mCameraX, 2), ViewUtils.mainThreadExecutor()), new b0_2(provider, completer, mCameraX, 9), ViewUtils.mainThreadExecutor());
+                    Futures.addCallback(FutureChain.from(provider.c).transform(new ConsentErrorCallback(mCameraX, 2), CameraXExecutors.mainThreadExecutor()), new b0_2(provider, completer, mCameraX, 9), CameraXExecutors.mainThreadExecutor());
                     return "ProcessCameraProvider-initializeCameraX";
                 }
             }
@@ -509,30 +505,30 @@ public final class CallbackDispatcher implements OnCompleteListener, ActionCallb
                 final StillCapture stillCapture = (StillCapture) this.first;
                 final Object argument = this.second;
                 o_2.r(argument);
-                stillCapture.sessionReady.addListener(new ConsentErrorCallback(completer, 2), ViewUtils.directExecutor());
+                stillCapture.sessionReady.addListener(new ConsentErrorCallback(completer, 2), CameraXExecutors.directExecutor());
                 stillCapture.prepareCapture();
-                CoroutineLauncher.debug("ImageCapture", "issueTakePicture");
+                Logger.d("ImageCapture", "issueTakePicture");
                 final ArrayList list = new ArrayList();
-                AsyncResult result;
+                ListenableFuture result;
                 // With an image reader, a bundle may hold up to maxStages stages, and more than
                 // one only when a capture processor exists. Without an image reader, at most one
                 // stage is allowed. Validation failures become failed futures rather than thrown
                 // exceptions, so the result callback below still sees them.
                 if (stillCapture.imageReader != null) {
-                    final StageBundle bundle = stillCapture.createCaptureBundle(n_2.u());
-                    if (bundle.stages == null) {
-                        result = new FailedFuture(new IllegalArgumentException("ImageCapture has CaptureBundle with null capture stages"));
+                    final CaptureBundle bundle = stillCapture.createCaptureBundle(CaptureBundles.singleDefaultCaptureBundle());
+                    if (bundle.getCaptureStages() == null) {
+                        result = Futures.immediateFailedFuture(new IllegalArgumentException("ImageCapture has CaptureBundle with null capture stages"));
                     }
-                    else if (stillCapture.captureProcessor == null && bundle.stages.size() > 1) {
-                        result = new FailedFuture(new IllegalArgumentException("No CaptureProcessor can be found to process the images captured for multiple CaptureStages."));
+                    else if (stillCapture.captureProcessor == null && bundle.getCaptureStages().size() > 1) {
+                        result = Futures.immediateFailedFuture(new IllegalArgumentException("No CaptureProcessor can be found to process the images captured for multiple CaptureStages."));
                     }
-                    else if (bundle.stages.size() > stillCapture.maxStages) {
-                        result = new FailedFuture(new IllegalArgumentException("ImageCapture has CaptureStages > Max CaptureStage size"));
+                    else if (bundle.getCaptureStages().size() > stillCapture.maxStages) {
+                        result = Futures.immediateFailedFuture(new IllegalArgumentException("ImageCapture has CaptureStages > Max CaptureStage size"));
                     }
                     else {
                         stillCapture.imageReader.setCaptureBundle(bundle);
                         final ProcessingReader mImagePipeline = stillCapture.imageReader;
-                        final ModeExecutor executor = ViewUtils.mainThreadExecutor();
+                        final Executor executor = CameraXExecutors.mainThreadExecutor();
                         final ConsentErrorCallback adStateManagerCallback2 = new ConsentErrorCallback(null, 8);
                         // The executor and the image callback are set together under the pipeline
                         // lock so a reader never sees one without the other.
@@ -543,34 +539,34 @@ public final class CallbackDispatcher implements OnCompleteListener, ActionCallb
                         // The tag key is read once. When it is non-null, every request's tag
                         // bundle maps it to 0.
                         final String r = stillCapture.imageReader.tagBundleKey;
-                        for (final Stage stage : (List<Stage>) bundle.stages) {
-                            final CaptureConfigBuilder builder = new CaptureConfigBuilder();
-                            final CaptureSettings settings = stillCapture.captureSettings;
-                            builder.templateType = settings.templateType;
-                            builder.addOptions(settings.options);
-                            builder.addCallbacks((List) Collections.unmodifiableList(stillCapture.sessionConfig.callbacks));
-                            final CaptureSurface captureSurface = stillCapture.deferrableSurface;
-                            ((Set) builder.surfaces).add(captureSurface);
+                        for (final CaptureStage stage : (List<CaptureStage>) bundle.getCaptureStages()) {
+                            final CaptureConfig.Builder builder = new CaptureConfig.Builder();
+                            final CaptureConfig settings = stillCapture.captureSettings;
+                            builder.setTemplateType(settings.getTemplateType());
+                            builder.addImplementationOptions(settings.getImplementationOptions());
+                            builder.addAllCameraCaptureCallbacks((List) Collections.unmodifiableList(stillCapture.sessionConfig.callbacks));
+                            final DeferrableSurface captureSurface = stillCapture.deferrableSurface;
+                            builder.addSurface(captureSurface);
                             if (stillCapture.getImageFormat() == 256) {
                                 StillCapture.DEFAULT_CONFIG.getClass();
-                                if ((ImageCaptureQuirk) DeviceQuirks.QUIRKS.get(ImageCaptureQuirk.class) != null) {
-                                    ConfigOption option = CaptureSettings.ROTATION_OPTION;
+                                if ((ImageCaptureRotationOptionQuirk) DeviceQuirks.get(ImageCaptureRotationOptionQuirk.class) != null) {
+                                    Config.Option option = CaptureConfig.OPTION_ROTATION;
                                 } else {
                                     missingQuirk = 1;
                                 }
                                 if (missingQuirk != 0) {
-                                    ConfigOption option = CaptureSettings.ROTATION_OPTION;
+                                    Config.Option option = CaptureConfig.OPTION_ROTATION;
                                     throw null;
                                 }
-                                ConfigOption option = CaptureSettings.ROTATION_OPTION;
+                                Config.Option option = CaptureConfig.OPTION_ROTATION;
                                 throw null;
                             }
-                            builder.addOptions(stage.config.options);
+                            builder.addImplementationOptions(stage.getCaptureConfig().getImplementationOptions());
                             if (r != null) {
                                 Integer integer = 0;
-                                ((MutableTags) builder.tagBundle).tags.put(r, integer);
+                                builder.addTag(r, integer);
                             }
-                            builder.addCallback(stillCapture.captureCallback);
+                            builder.addCameraCaptureCallback(stillCapture.captureCallback);
                             list.add(builder.build());
                         }
                         // All stage requests built above are submitted together as one list.
@@ -578,53 +574,49 @@ public final class CallbackDispatcher implements OnCompleteListener, ActionCallb
                     }
                 }
                 else {
-                    final StageBundle bundle2 = stillCapture.createCaptureBundle(n_2.u());
-                    if (bundle2.stages == null) {
-                        result = new FailedFuture(new IllegalArgumentException("ImageCapture has CaptureBundle with null capture stages"));
+                    final CaptureBundle bundle2 = stillCapture.createCaptureBundle(CaptureBundles.singleDefaultCaptureBundle());
+                    if (bundle2.getCaptureStages() == null) {
+                        result = Futures.immediateFailedFuture(new IllegalArgumentException("ImageCapture has CaptureBundle with null capture stages"));
                     }
-                    else if (bundle2.stages.size() > 1) {
-                        result = new FailedFuture(new IllegalArgumentException("ImageCapture have no CaptureProcess set with CaptureBundle size > 1."));
+                    else if (bundle2.getCaptureStages().size() > 1) {
+                        result = Futures.immediateFailedFuture(new IllegalArgumentException("ImageCapture have no CaptureProcess set with CaptureBundle size > 1."));
                     }
                     else {
-                        for (final Stage stage2 : (List<Stage>) bundle2.stages) {
-                            final CaptureConfigBuilder builder2 = new CaptureConfigBuilder();
-                            final CaptureSettings settings2 = stillCapture.captureSettings;
-                            builder2.templateType = settings2.templateType;
-                            builder2.addOptions(settings2.options);
-                            builder2.addCallbacks((List) Collections.unmodifiableList(stillCapture.sessionConfig.callbacks));
-                            final CaptureSurface captureSurface2 = stillCapture.deferrableSurface;
-                            ((Set) builder2.surfaces).add(captureSurface2);
+                        for (final CaptureStage stage2 : (List<CaptureStage>) bundle2.getCaptureStages()) {
+                            final CaptureConfig.Builder builder2 = new CaptureConfig.Builder();
+                            final CaptureConfig settings2 = stillCapture.captureSettings;
+                            builder2.setTemplateType(settings2.getTemplateType());
+                            builder2.addImplementationOptions(settings2.getImplementationOptions());
+                            builder2.addAllCameraCaptureCallbacks((List) Collections.unmodifiableList(stillCapture.sessionConfig.callbacks));
+                            final DeferrableSurface captureSurface2 = stillCapture.deferrableSurface;
+                            builder2.addSurface(captureSurface2);
                             if (stillCapture.getImageFormat() == 256) {
                                 StillCapture.DEFAULT_CONFIG.getClass();
-                                if ((ImageCaptureQuirk) DeviceQuirks.QUIRKS.get(ImageCaptureQuirk.class) != null) {
-                                    ConfigOption option = CaptureSettings.ROTATION_OPTION;
+                                if ((ImageCaptureRotationOptionQuirk) DeviceQuirks.get(ImageCaptureRotationOptionQuirk.class) != null) {
+                                    Config.Option option = CaptureConfig.OPTION_ROTATION;
                                 } else {
                                     missingQuirk = 1;
                                 }
                                 if (missingQuirk != 0) {
-                                    ConfigOption option = CaptureSettings.ROTATION_OPTION;
+                                    Config.Option option = CaptureConfig.OPTION_ROTATION;
                                     throw null;
                                 }
-                                ConfigOption option = CaptureSettings.ROTATION_OPTION;
+                                Config.Option option = CaptureConfig.OPTION_ROTATION;
                                 throw null;
                             }
-                            builder2.addOptions(stage2.config.options);
-                            builder2.addCallback(stillCapture.captureCallback);
+                            builder2.addImplementationOptions(stage2.getCaptureConfig().getImplementationOptions());
+                            builder2.addCameraCaptureCallback(stillCapture.captureCallback);
                             list.add(builder2.build());
                         }
                         result = stillCapture.submitRequests(list);
                     }
                 }
                 // The result callback runs on stillCapture.executor. If the outer future is
-                // cancelled, result is cancelled through CancelRunnable on the main thread; with
-                // no cancellation future, cancellation is not propagated.
-                FutureHelpers.addCallback(result, new TaskCallbacks(13, stillCapture, completer), stillCapture.executor);
+                // cancelled, result is cancelled through CancelRunnable on the main thread.
+                Futures.addCallback(result, new TaskCallbacks(13, stillCapture, completer), stillCapture.executor);
                 final CancelRunnable cancelRunnable = new CancelRunnable(result, 0);
-                final ModeExecutor mainExecutor = ViewUtils.mainThreadExecutor();
-                final CompleterFuture future = completer.cancellationFuture;
-                if (future != null) {
-                    future.addListener(cancelRunnable, mainExecutor);
-                }
+                final Executor mainExecutor = CameraXExecutors.mainThreadExecutor();
+                completer.addCancellationListener(cancelRunnable, mainExecutor);
                 return "takePictureInternal";
             }
             case 3: {
@@ -639,17 +631,17 @@ public final class CallbackDispatcher implements OnCompleteListener, ActionCallb
             }
             case 1: {
                 final ZoomController zoom = (ZoomController) this.first;
-                final ZoomValue zoomValue = (ZoomValue) this.second;
+                final ZoomState zoomValue = (ZoomState) this.second;
                 ((Executor) zoom.executor).execute(new ZoomTask(zoom, completer, zoomValue, 1));
                 return "setZoomRatio";
             }
             case 0: {
                 final StillCaptureSession session = (StillCaptureSession) this.first;
-                final CaptureConfigBuilder builder3 = (CaptureConfigBuilder) this.second;
+                final CaptureConfig.Builder builder3 = (CaptureConfig.Builder) this.second;
                 session.getClass();
                 // Only attaches a capture callback that completes completer; the builder is not
                 // submitted here.
-                builder3.addCallback(new CompleterCaptureCallback(session, completer));
+                builder3.addCameraCaptureCallback(new CompleterCaptureCallback(session, completer));
                 return "submitStillCapture";
             }
         }
