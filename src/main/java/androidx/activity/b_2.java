@@ -3,6 +3,9 @@ package androidx.activity;
 import android.os.HandlerThread;
 import android.view.Surface;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+import androidx.core.util.Preconditions;
+
 import checks.KotlinChecks;
 
 import com.adjust.sdk.ActivityHandler;
@@ -52,24 +55,27 @@ public final class b_2 implements Runnable {
         boolean stateMatches = true;
         switch (type) {
             case 0:
-                ((l_2) this.c).invalidateMenu();
+                ((ComponentActivity) this.c).invalidateMenu();
                 return;
             case 1:
-                k_2 holder = (k_2) this.c;
-                Runnable runnable = holder.c;
+                ComponentActivity.ReportFullyDrawnExecutorApi16Impl holder = (ComponentActivity.ReportFullyDrawnExecutorApi16Impl) this.c;
+                Runnable runnable = holder.mRunnable;
                 if (runnable != null) {
                     runnable.run();
                     // It is cleared only after running, so a later run skips it; if run throws,
                     // the reference stays set.
-                    holder.c = null;
+                    holder.mRunnable = null;
                     return;
                 }
                 return;
             case 2:
-                m_2.a((m_2) this.c);
+                // The reporter's own report runnable: it reports once no reporter is left.
+                FullyDrawnReporter reporter = (FullyDrawnReporter) this.c;
+                reporter.addReporter();
+                reporter.removeReporter();
                 return;
             case 4:
-                ((work.PendingAction) this.c).run();
+                ((Runnable) this.c).run();
                 return;
             case 5:
                 ActivityHolder activityHolder = (ActivityHolder) this.c;
@@ -82,7 +88,7 @@ public final class b_2 implements Runnable {
                 }
                 // stateMatches is true only when the device mode is 6, and it is checked before
                 // choosing retry or reset.
-                core.Conditions.verify(null, stateMatches);
+                Preconditions.checkState(stateMatches, null);
                 if (((StateHolder) activityHolder.state).shouldRetry()) {
                     ((StateHolder) activityHolder.state).device.retry(true);
                     return;
@@ -111,7 +117,7 @@ public final class b_2 implements Runnable {
                 compat.CompatUtils.apply(((CompatCallback) this.c).target);
                 return;
             case 12:
-                ((results.Completer) this.c).set(null);
+                ((CallbackToFutureAdapter.Completer) this.c).set(null);
                 return;
             case 13:
                 core.RequestQueue queue = (core.RequestQueue) this.c;
@@ -157,7 +163,7 @@ public final class b_2 implements Runnable {
                 ((Surface) this.c).release();
                 return;
             case 20:
-                session.DeviceStateCallback deviceCallback = (session.DeviceStateCallback) ((work.Listener) this.c);
+                session.DeviceStateCallback deviceCallback = (session.DeviceStateCallback) this.c;
                 // Only mode 2 triggers a reset; other modes leave the device as is.
                 if (deviceCallback.device.mode == 2) {
                     deviceCallback.device.reset(false);
@@ -176,20 +182,12 @@ public final class b_2 implements Runnable {
                 }
                 return;
             case 24:
-                androidx.lifecycle.l0_2 lifecycleOwner = (androidx.lifecycle.l0_2) this.c;
-                androidx.lifecycle.l0_2 instance = androidx.lifecycle.l0_2.j;
+                androidx.lifecycle.ProcessLifecycleOwner lifecycleOwner = (androidx.lifecycle.ProcessLifecycleOwner) this.c;
                 KotlinChecks.checkNotNullParameter(lifecycleOwner, "this$0");
-                if (lifecycleOwner.c == 0) {
-                    lifecycleOwner.d = true;
-                    lifecycleOwner.h.e(androidx.lifecycle.m_2.ON_PAUSE);
-                }
-                // ON_STOP needs b to be 0 and d to be set, which the branch above does when c is
-                // 0.
-                if (lifecycleOwner.b == 0 && lifecycleOwner.d) {
-                    lifecycleOwner.h.e(androidx.lifecycle.m_2.ON_STOP);
-                    lifecycleOwner.f = true;
-                    return;
-                }
+                // The owner's own dispatch: ON_PAUSE when no activity is resumed, then ON_STOP
+                // when none is started either.
+                lifecycleOwner.dispatchPauseIfNeeded$lifecycle_process_release();
+                lifecycleOwner.dispatchStopIfNeeded$lifecycle_process_release();
                 return;
             case 25:
                 ActivityHandler.b((ActivityHandler) this.c);

@@ -19,7 +19,7 @@ import java.util.Iterator;
 import app.ads.AppOpenFullScreenCallback;
 import callbacks.PendingCallback;
 import databinding.ActivityTranslateProcessBinding;
-import executors.TaskExecutor;
+import java.util.concurrent.ExecutorService;
 import holders.ClickableHolder;
 import jobs.DeferredJob;
 import messaging.ServiceIntentRequest;
@@ -87,7 +87,7 @@ public final class DeferredAction implements Runnable {
                 // getClass() here only forces a NullPointerException on a null controller before
                 // its executor is used.
                 taskController.getClass();
-                ((TaskExecutor) taskController.executor).submit(new ControllerTask(taskController, 2));
+                ((ExecutorService) taskController.executor).submit(new ControllerTask(taskController, 2));
                 return;
             case 9:
                 PendingTask pendingTask = (PendingTask) this.target;

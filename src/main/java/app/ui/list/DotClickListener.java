@@ -8,12 +8,9 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import callback.ItemSelectCallback;
 
+import com.tbuonomo.viewpagerdotsindicator.BaseDotsIndicator;
+import com.tbuonomo.viewpagerdotsindicator.BaseDotsIndicator.Pager;
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
-
-import indicator.DotsIndicatorBase;
-import indicator.Pager;
-
-import pager.PagerWrapper;
 
 /**
  * Handles a click on a language row (kind 0) or on an indicator dot (any other kind). Position is
@@ -49,25 +46,14 @@ public final class DotClickListener implements View.OnClickListener {
             break;
         }
         default: {
-            DotsIndicatorBase indicator = (DotsIndicator) target;
-            int p = DotsIndicator.p;
+            BaseDotsIndicator indicator = (DotsIndicator) target;
             if (indicator.getDotsClickable()) {
                 Pager pager = indicator.getPager();
                 // A click is ignored when there is no pager or the dot index is not below the page
-                // count. Both pager types scroll with animation.
-                if (position < (pager != null ? ((PagerWrapper) pager).getCount() : 0)) {
+                // count. The pager, a ViewPager2 or a ViewPager, scrolls with animation.
+                if (position < (pager != null ? pager.getCount() : 0)) {
                     Pager currentPager = indicator.getPager();
-                    PagerWrapper wrapper = (PagerWrapper) currentPager;
-                    ViewGroup pagerView = wrapper.view;
-
-                    // the wrapper type tells whether the dots follow a ViewPager2 or a ViewPager
-                    switch (wrapper.type) {
-                        case 0:
-                            ((ViewPager2) pagerView).b(position, true);
-                            break;
-                        default:
-                            ((ViewPager) pagerView).setCurrentItem(position, true);
-                    }
+                    currentPager.setCurrentItem(position, true);
                 }
             }
         }

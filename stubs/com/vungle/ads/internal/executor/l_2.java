@@ -1,0 +1,6 @@
+// Stand-in for a Vungle Ads SDK internal type (R8 name in the recovered code). Vungle is an ad SDK
+// and is not rebuilt; the app's relays only carry values of this type.
+package com.vungle.ads.internal.executor;
+
+public final class l_2 {
+}

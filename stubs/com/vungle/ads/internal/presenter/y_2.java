@@ -1,0 +1,11 @@
+// Stand-in for a Vungle Ads SDK internal (R8 name in the recovered code). Vungle is an ad SDK and is
+// not rebuilt; nothing in its callers shows what this relay does, so it takes its values and does
+// nothing.
+package com.vungle.ads.internal.presenter;
+
+import android.content.DialogInterface;
+
+public final class y_2 {
+    public static void a(y_2 presenter, DialogInterface dialog, int which) {
+    }
+}
