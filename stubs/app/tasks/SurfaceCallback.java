@@ -6,7 +6,6 @@ package app.tasks;
 import android.util.Size;
 import android.view.Surface;
 import android.view.SurfaceHolder;
-import android.view.SurfaceView;
 
 import androidx.camera.core.Logger;
 import androidx.camera.core.SurfaceRequest;
@@ -18,6 +17,7 @@ public final class SurfaceCallback implements SurfaceHolder.Callback {
     public Size targetSize;
     public boolean surfaceProvided;
     private Size currentSize;
+    private SurfaceHolder holder;
 
     public SurfaceCallback(PreviewImpl owner) {
         this.owner = owner;
@@ -30,14 +30,16 @@ public final class SurfaceCallback implements SurfaceHolder.Callback {
         }
     }
 
-    /** Provides the surface if it exists and has the requested size; true once provided. */
+    /** Provides the surface once it exists with the requested size; true once provided. */
     public final boolean tryToComplete() {
-        SurfaceView view = (SurfaceView) owner.getPreview();
-        Surface surface = view.getHolder().getSurface();
-        if (surfaceProvided || request == null || targetSize == null || !targetSize.equals(currentSize) || surface == null) {
+        if (surfaceProvided || request == null || targetSize == null || !targetSize.equals(currentSize)) {
             return false;
         }
-        request.provideSurface(surface, ContextCompat.getMainExecutor(view.getContext()), result -> Logger.d("SurfaceViewImpl", "Safe to release surface."));
+        Surface surface = holder.getSurface();
+        if (surface == null) {
+            return false;
+        }
+        request.provideSurface(surface, ContextCompat.getMainExecutor(owner.parent.getContext()), result -> Logger.d("SurfaceViewImpl", "Safe to release surface."));
         surfaceProvided = true;
         return true;
     }
@@ -49,6 +51,7 @@ public final class SurfaceCallback implements SurfaceHolder.Callback {
 
     @Override
     public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
+        this.holder = holder;
         currentSize = new Size(width, height);
         tryToComplete();
     }
@@ -64,5 +67,6 @@ public final class SurfaceCallback implements SurfaceHolder.Callback {
         request = null;
         currentSize = null;
         targetSize = null;
+        this.holder = null;
     }
 }
