@@ -71,7 +71,7 @@ import app.ads2.AdViewHolder;
 import app.ads2.NativeAdPresenter;
 import app.tasks.CacheEditor;
 import app.tasks.TextureImpl;
-import callbacks.ConsentErrorCallback;
+import app.consent.ConsentErrorCallback;
 import camera.CompleterCaptureCallback;
 import camera.RetryTask;
 import camera.StillCaptureSession;
