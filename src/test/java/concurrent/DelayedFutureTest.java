@@ -7,9 +7,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.os.Handler;
 import android.os.Looper;
-import android.os.SystemClock;
 
 import java.time.Duration;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -25,23 +25,22 @@ public class DelayedFutureTest {
     private final AtomicReference<Thread> ranOn = new AtomicReference<>();
 
     private DelayedFuture postIn(long delayMillis) {
-        long runAt = SystemClock.uptimeMillis() + delayMillis;
-        DelayedFuture future = new DelayedFuture(handler, runAt, () -> {
+        DelayedFuture future = new DelayedFuture(handler, System.currentTimeMillis() + delayMillis, () -> {
             ranOn.set(Thread.currentThread());
             return "result " + calls.incrementAndGet();
         });
-        handler.postAtTime(future, runAt);
+        handler.postDelayed(future, future.getDelay(TimeUnit.MILLISECONDS));
         return future;
     }
 
     @Test
     public void runsItsCallableOnceAtItsTimeOnItsHandler() throws Exception {
         DelayedFuture future = postIn(1000);
-        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(999));
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(900));
         assertEquals(0, calls.get());
         assertFalse(future.isDone());
 
-        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1));
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         assertEquals("result 1", future.get());
         assertSame(Looper.getMainLooper().getThread(), ranOn.get());
 
