@@ -11,11 +11,11 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elrovik.translator.cat.dog.prank.sound.R;
-import com.facebook.appevents.SoundCatalog;
+import com.facebook.appevents.n_2;
 
 import databinding.FakeCallBinding;
 
-import handler.ItemClickHandler;
+import handlers.AnimalClickHandler;
 
 import app.ui.list.AnimalListAdapter;
 
@@ -65,10 +65,10 @@ public final class AnimalFragment extends Fragment {
         // set here.
         Context con = context;
         if (con != null) {
-            adapter = new AnimalListAdapter(con, new ItemClickHandler(con, 7));
+            adapter = new AnimalListAdapter(con, new AnimalClickHandler(con, 7));
         }
-        // The default items need no context, unlike SoundCatalog.loadItems.
-        adapter.setItems(SoundCatalog.defaultItems());
+        // The default items need no context, unlike n_2.g.
+        adapter.setItems(n_2.f());
         ((RecyclerView) binding.label).setAdapter(adapter);
     }
 }

@@ -10,13 +10,13 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.appevents.SoundCatalog;
+import com.facebook.appevents.n_2;
 
-import core.LazyValue;
+import kotlin.Lazy;
 
 import databinding.AnimalListBinding;
 
-import delegates.Lazies;
+import kotlin.LazyKt;
 
 import factory.AnimalListFactory;
 
@@ -27,7 +27,7 @@ public final class AnimalSoundFragment extends Fragment {
      * The binding is created on first access and reused for this fragment instance, so every
      * onCreateView returns the same root view.
      */
-    public final LazyValue bindingLazy = Lazies.lazy(new AnimalListFactory(this, 8));
+    public final Lazy bindingLazy = LazyKt.lazy(new AnimalListFactory(this, 8));
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -42,12 +42,12 @@ public final class AnimalSoundFragment extends Fragment {
         AnimalListAdapter adapter = new AnimalListAdapter(context, holder);
         Context itemsContext = requireContext();
         // The items depend on the context, so they are loaded only once the fragment is attached.
-        adapter.setItems(SoundCatalog.loadItems(itemsContext));
+        adapter.setItems(n_2.g(itemsContext));
         RecyclerView recyclerView = ((AnimalListBinding) bindingLazy.getValue()).rcvList;
         // The result is discarded. The call only throws IllegalStateException if the fragment is
         // not attached.
         requireContext();
-        recyclerView.setLayoutManager(new GridLayoutManager());
+        recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 2));
         ((AnimalListBinding) bindingLazy.getValue()).rcvList.setAdapter(adapter);
     }
 }

@@ -19,8 +19,8 @@ import app.ads2.ActionListener;
 import app.ads2.AdCallback;
 import app.ads2.AdManager;
 import checks.KotlinChecks;
-import core.Unit;
-import streams.ResultConsumer;
+import kotlin.Unit;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * One listener type for several screens. mode picks both the action and the cast of activity, so
@@ -28,7 +28,7 @@ import streams.ResultConsumer;
  * 1 is language, 2 is prank sound, 3 and 4 are result screens, 5 is translate process, and any
  * other value is video call.
  */
-public final class ActivityActionHandler implements ActionListener, AdCallback, ResultConsumer {
+public final class ActivityActionHandler implements ActionListener, AdCallback, Consumer {
     // Selects which activity action this handler performs
     public final int mode;
     public final AppCompatActivity activity;

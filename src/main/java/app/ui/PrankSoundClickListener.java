@@ -102,18 +102,18 @@ public final class PrankSoundClickListener implements View.OnClickListener {
                     AdManager.adShowing = false;
                     // A switch value of "1" uses AdsManager and its holder. Any other value, null
                     // included, uses AdManager. Both paths show viewFrame first and use
-                    // ActionCallback kind 2.
+                    // ActivityActionHandler kind 2.
                     if (KotlinChecks.areEqual(AdConfig.interstitialSwitch, "1")) {
                         View view2 = prankSoundActivity.getBinding().viewFrame;
                         KotlinChecks.checkExpressionNotNull(view2, "binding.viewFrame");
                         ViewUtils.show(view2);
-                        AdsManager.showInterstitialWithCallback(prankSoundActivity, AdsManager.interHolderG, new ActionCallback(prankSoundActivity, 2));
+                        AdsManager.showInterstitialWithCallback(prankSoundActivity, AdsManager.interHolderG, new ActivityActionHandler(prankSoundActivity, 2));
                         return;
                     }
                     View view3 = prankSoundActivity.getBinding().viewFrame;
                     KotlinChecks.checkExpressionNotNull(view3, "binding.viewFrame");
                     ViewUtils.show(view3);
-                    AdManager.showInterstitialWithCallback(prankSoundActivity, AdManager.nativeHolderSixth, new ActionCallback(prankSoundActivity, 2), true);
+                    AdManager.showInterstitialWithCallback(prankSoundActivity, AdManager.nativeHolderSixth, new ActivityActionHandler(prankSoundActivity, 2), true);
                     return;
                 }
                 return;

@@ -59,7 +59,7 @@ public final class SoundDetailClickListener implements View.OnClickListener {
 
                     // One continuation is shared by every path below. It runs directly when no ad
                     // is due, or it is handed to the ad callback.
-                    VoidAction adCallback = new SoundDetailRunnable(activity, 1);
+                    VoidAction adCallback = new DropDownBindingFactory(activity, 1);
 
 
                     // Branches for ad mode/frequency checks

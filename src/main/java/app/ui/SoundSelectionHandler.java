@@ -12,10 +12,10 @@ import com.elrovik.translator.cat.dog.prank.sound.activity.SoundDetailActivityAn
 import app.ui.list.DropDownAdapter;
 import app.ads2.AdManager;
 import checks.KotlinChecks;
-import core.Unit;
+import kotlin.Unit;
 import databinding.SoundDetailBinding;
-import functions.ItemSelectCallback;
-import lambdas.LambdaAdapter;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import model.AnimalSound;
 import model.AnimalType;
 import model.SoundTypeSelection;
@@ -24,7 +24,7 @@ import model.SoundTypeSelection;
  * One-argument callback from the sound detail screen. It resets playback state when the user picks
  * a new sound (mode 0) or a new animal type (any other mode).
  */
-public final class SoundSelectionHandler extends LambdaAdapter implements ItemSelectCallback {
+public final class SoundSelectionHandler extends Lambda implements Function1 {
     // 0 handles a picked sound, anything else a picked animal type
     public final int mode;
     public final SoundDetailActivityAnimal activity;
@@ -62,10 +62,10 @@ public final class SoundSelectionHandler extends LambdaAdapter implements ItemSe
                         // cannot be started again.
                         activity.mediaPlayer = null;
                     }
-                    // The new sound is stored before the button icon is set from its iconRes.
+                    // The new sound is stored before the button icon is set from its imageRes.
                     activity.soundModel = animalSound;
                     activity.resetPlayButton();
-                    ((SoundDetailBinding) activity.getBinding()).btnActionSound.setImageResource(animalSound.iconRes);
+                    ((SoundDetailBinding) activity.getBinding()).btnActionSound.setImageResource(animalSound.imageRes);
                     activity.elapsedSeconds = 0;
                     SoundDetailBinding soundDetailBinding = (SoundDetailBinding) activity.getBinding();
                     String offText = activity.getString(R.string.off);
@@ -91,7 +91,7 @@ public final class SoundSelectionHandler extends LambdaAdapter implements ItemSe
                 KotlinChecks.checkNotNullParameter(soundTypeSelection, "type");
                 if (AdManager.adShowing) {
                     // The type is assigned before updateTitle and loadSoundList are called.
-                    AnimalType animalType = soundTypeSelection.animalType;
+                    AnimalType animalType = soundTypeSelection.type;
                     activity.animalType = animalType;
                     activity.updateTitle();
                     activity.loadSoundList();

@@ -86,8 +86,8 @@ public final class AnimalListAdapter extends RecyclerView.Adapter {
             default: {
                 SoundViewHolder soundHolder = (SoundViewHolder) holder;
                 PrankSoundItem item = (PrankSoundItem) items.get(position);
-                soundHolder.image.setImageResource(item.imageRes);
-                soundHolder.label.setText(item.name);
+                soundHolder.icon.setImageResource(item.imageRes);
+                soundHolder.name.setText(item.name);
                 // The position is captured at bind time, not looked up at click time.
                 holder.itemView.setOnClickListener(new ItemClickListener2(this, item, position, 0));
                 break;

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.SoundSelectionHandler;
 
-import callback.ItemSelectCallback;
+import kotlin.jvm.functions.Function1;
 
 import com.elrovik.translator.cat.dog.prank.sound.R;
 
@@ -28,7 +28,7 @@ public final class DropDownAdapter extends RecyclerView.Adapter {
 
     public final Context context;
 
-    public final ItemSelectCallback listener;
+    public final Function1 listener;
 
     public final ArrayList items;
 
@@ -57,8 +57,8 @@ public final class DropDownAdapter extends RecyclerView.Adapter {
         Context context = this.context;
         int imageRes = item.imageRes;
         dropDownHolder.image.setImageResource(imageRes);
-        // nameRes is a string resource, resolved with the adapter's context.
-        String name = context.getString(item.nameRes);
+        // title is a string resource, resolved with the adapter's context.
+        String name = context.getString(item.title);
         dropDownHolder.label.setText(name);
         AnimalType selected = this.selected;
         AnimalType type = item.type;

@@ -13,7 +13,7 @@ import app.ads2.AdsManager;
 import app.intro.CameraPermissionFragment;
 import app.intro.FakeCallCallback;
 
-import callback.ItemSelectCallback;
+import kotlin.jvm.functions.Function1;
 
 import com.elrovik.translator.cat.dog.prank.sound.activity.VideoCallActivity;
 
@@ -55,7 +55,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 AnimalListAdapter adapter = (AnimalListAdapter) owner;
                 AnimalItem animalItem = (AnimalItem) item;
                 SoundTypeSelection selection = new SoundTypeSelection(animalItem.type);
-                ((ItemSelectCallback) adapter.listener).invoke(selection);
+                ((Function1) adapter.listener).invoke(selection);
                 break;
             }
             case 1: {

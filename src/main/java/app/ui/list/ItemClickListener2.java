@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.intro.FragmentHolder;
-import ui.ActivityHolder;
+import app.ui.ActivityHolder;
 import com.elrovik.translator.cat.dog.prank.sound.R;
 import com.elrovik.translator.cat.dog.prank.sound.activity.PrankSoundActivity;
 import checks.KotlinChecks;
@@ -17,7 +17,7 @@ import model.AnimalItem;
 import model.AnimalSound;
 import model.PrankSoundItem;
 import callback.AnimalSelectListener;
-import callback.ItemSelectCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One click handler shared by several adapters. kind picks the branch and the adapter and item
@@ -84,7 +84,7 @@ public final class ItemClickListener2 implements View.OnClickListener {
                 // only on a real change.
                 if (soundAdapter.selectedPosition != position){
 
-                    ItemSelectCallback callback = soundAdapter.listener;
+                    Function1 callback = soundAdapter.listener;
                     if (callback == null) {
                         KotlinChecks.throwUninitializedProperty("listener");
                         callback = null;

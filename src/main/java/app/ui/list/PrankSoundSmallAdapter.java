@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import ui.ActivityHolder;
+import app.ui.ActivityHolder;
 import com.elrovik.translator.cat.dog.prank.sound.R;
 import model.PrankSoundItem;
 import checks.KotlinChecks;
@@ -41,7 +41,7 @@ public final class PrankSoundSmallAdapter extends RecyclerView.Adapter {
 
         KotlinChecks.checkNotNullParameter(items, "item");
         KotlinChecks.checkNotNullParameter(context, "context");
-        holder1.image.setImageResource(items.image);
+        holder1.image.setImageResource(items.imageRes);
         // The background is set in both cases so a recycled row drops any selected circle it
         // showed before.
         if (selected) {

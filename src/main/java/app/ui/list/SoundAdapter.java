@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.elrovik.translator.cat.dog.prank.sound.R;
 import model.AnimalSound;
 import checks.KotlinChecks;
-import callback.ItemSelectCallback;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 
@@ -25,7 +25,7 @@ public final class SoundAdapter extends RecyclerView.Adapter {
      * Must be set before the first click on an unselected row. A null value is reported through
      * KotlinChecks.
      */
-    public ItemSelectCallback listener;
+    public Function1 listener;
 
     public final ArrayList items = new ArrayList();
 
@@ -41,7 +41,7 @@ public final class SoundAdapter extends RecyclerView.Adapter {
         AnimalSound items = (AnimalSound)this.items.get(position);
         KotlinChecks.checkNotNullParameter(items, "item");
 
-        holder1.image.setImageResource(items.image);
+        holder1.image.setImageResource(items.imageRes);
         if (position == this.selectedPosition) {
             holder1.background.setBackgroundResource(R.drawable.bg_item_sound);
         } else {

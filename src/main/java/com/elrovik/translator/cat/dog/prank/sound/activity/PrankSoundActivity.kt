@@ -10,7 +10,7 @@ import android.os.Bundle
 import android.os.Handler
 import androidx.activity.b_2
 import androidx.recyclerview.widget.LinearLayoutManager
-import clicks.ClickObservable
+import com.jakewharton.rxbinding4.view.clicks
 import com.elrovik.translator.cat.dog.prank.sound.R
 import com.dktlib.ironsourcelib.AppOpenManager
 import com.facebook.internal.d_2
@@ -19,7 +19,7 @@ import bindings.PrankSoundBinding
 import java.util.concurrent.TimeUnit
 import model.PrankSoundItem
 import app.ui.ActivityActionHandler
-import ui.ActivityHolder
+import app.ui.ActivityHolder
 import app.ui.ActivityStubClickListener
 import app.ui.BaseSoundActivity
 import app.ui.MediaCompletionListener
@@ -35,16 +35,16 @@ class PrankSoundActivity : BaseSoundActivity() {
      */
     val bindingLazy = lazy(PrankSoundBindingFactory(this, 0))
     val binding get() = bindingLazy.value as PrankSoundBinding
-    var soundItem: PrankSoundItem? = null
-    var position = 0
+    @JvmField var soundItem: PrankSoundItem? = null
+    @JvmField var position = 0
     lateinit var audioManager: AudioManager
-    var mediaPlayer: MediaPlayer? = null
-    val handler = Handler()
-    lateinit var progressAnimator: b_2
-    var looping: Boolean = false
-    var elapsedTime = 0L
-    var elapsedSeconds = 0
-    var adapter: PrankSoundSmallAdapter? = null
+    @JvmField var mediaPlayer: MediaPlayer? = null
+    @JvmField val handler = Handler()
+    lateinit var progressRunnable: b_2
+    @JvmField var looping: Boolean = false
+    @JvmField var elapsedTime = 0L
+    @JvmField var elapsedSeconds = 0
+    @JvmField var adapter: PrankSoundSmallAdapter? = null
     val soundListLazy = lazy(PrankSoundBindingFactory(this, 1))
 
     @Suppress("UNCHECKED_CAST")
@@ -80,7 +80,7 @@ class PrankSoundActivity : BaseSoundActivity() {
             elapsedTime = 0L
             elapsedSeconds = 0
             binding.tvTime.text = getString(R.string.off)
-            handler.removeCallbacks(progressAnimator)
+            handler.removeCallbacks(progressRunnable)
             // MediaPlayer.create returns a new instance with looping off, so the current looping
             // flag has to be applied to every new player.
             mediaPlayer?.isLooping = looping
@@ -163,7 +163,7 @@ class PrankSoundActivity : BaseSoundActivity() {
         binding.btnLoop.setOnClickListener(PrankSoundClickListener(this@PrankSoundActivity, 2))
         // Play taps go through a throttled click stream so that rapid repeated taps do not start
         // several players in a row.
-        ClickObservable(binding.btnPlay).throttle(TimeUnit.MILLISECONDS)
+        binding.btnPlay.clicks().throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe(ActivityActionHandler(this@PrankSoundActivity, 2))
         binding.cbLoop.setOnClickListener(PrankSoundClickListener(this@PrankSoundActivity, 3))
         binding.btnTime.setOnClickListener(PrankSoundClickListener(this@PrankSoundActivity, 4))
@@ -181,9 +181,9 @@ class PrankSoundActivity : BaseSoundActivity() {
         binding.rvSounds.adapter = adapter
         // Scrolls the horizontal list so that the selected sound is visible on open.
         binding.rvSounds.scrollToPosition(position)
-        // progressAnimator is lateinit. Reading it in playSound or onBackPressed before this line
+        // progressRunnable is lateinit. Reading it in playSound or onBackPressed before this line
         // would throw UninitializedPropertyAccessException.
-        progressAnimator = b_2(this, 28)
+        progressRunnable = b_2(this, 28)
 
     }
 
@@ -219,7 +219,7 @@ class PrankSoundActivity : BaseSoundActivity() {
             mediaPlayer?.release()
             mediaPlayer = null
         }
-        handler.removeCallbacks(progressAnimator)
+        handler.removeCallbacks(progressRunnable)
         super.onBackPressed()
     }
 }

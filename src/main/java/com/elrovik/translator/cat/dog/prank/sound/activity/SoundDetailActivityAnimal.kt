@@ -11,11 +11,13 @@ import android.media.MediaPlayer
 import android.os.Handler
 import android.util.DisplayMetrics
 import android.util.Log
+import android.view.LayoutInflater
+import android.view.ViewGroup
 import android.widget.PopupWindow
 import androidx.activity.b_2
 import androidx.camera.extensions.internal.sessionprocessor.c_2
 import base.BaseActivity
-import clicks.ClickObservable
+import com.jakewharton.rxbinding4.view.clicks
 import com.elrovik.translator.cat.dog.prank.sound.R
 import com.dktlib.ironsourcelib.AppOpenManager
 import com.facebook.appevents.n_2
@@ -32,32 +34,33 @@ import app.ui.MediaCompletionListener
 import app.ui.SoundDetailBindingInflater
 import app.ui.SoundDetailClickListener
 import app.ui.SoundDetailDismissListener
-import ui.SoundDetailRunnable
+import app.ui.DropDownBindingFactory
 import app.ui.SoundSelectionHandler
 import app.ui.VolumeSeekBarListener
 import viewutil.ViewUtils
 
 /**
  * initData must run before setupListeners, which reads audioManager and volumeChangeReceiver, and
- * before playSound, which needs progressAnimator.
+ * before playSound, which needs progressRunnable.
  */
+@Suppress("UNCHECKED_CAST")
 class SoundDetailActivityAnimal : BaseActivity<SoundDetailBinding>(
-    SoundDetailBindingInflater
+    SoundDetailBindingInflater.INSTANCE as (LayoutInflater, ViewGroup?, Boolean) -> SoundDetailBinding
 ) {
 
-    var popupWindow: PopupWindow? = null
-    val popupBindingLazy = lazy(SoundDetailRunnable(this, 0))
-    var mediaPlayer: MediaPlayer? = null
+    @JvmField var popupWindow: PopupWindow? = null
+    val popupBindingLazy = lazy(DropDownBindingFactory(this, 0))
+    @JvmField var mediaPlayer: MediaPlayer? = null
     val soundAdapterLazy = lazy { SoundAdapter() }
-    lateinit var progressAnimator: b_2
+    lateinit var progressRunnable: b_2
     lateinit var soundModel: AnimalSound
-    val handler = Handler()
+    @JvmField val handler = Handler()
     lateinit var audioManager: AudioManager
-    var looping: Boolean = false
-    var elapsedTime = 0L
-    var elapsedSeconds = 0
+    @JvmField var looping: Boolean = false
+    @JvmField var elapsedTime = 0L
+    @JvmField var elapsedSeconds = 0
     lateinit var animalAdapter: DropDownAdapter
-    var animalType = AnimalType.DOG
+    @JvmField var animalType = AnimalType.DOG
     lateinit var volumeChangeReceiver: d_2
 
     companion object {
@@ -74,7 +77,7 @@ class SoundDetailActivityAnimal : BaseActivity<SoundDetailBinding>(
         volumeChangeReceiver = d_2(binding.sbVolume)
         // This is created here so that playSound and onBackPressed can remove its pending
         // callbacks later.
-        progressAnimator = b_2(this@SoundDetailActivityAnimal, 29)
+        progressRunnable = b_2(this@SoundDetailActivityAnimal, 29)
     }
 
     override fun initViews() {
@@ -121,8 +124,8 @@ class SoundDetailActivityAnimal : BaseActivity<SoundDetailBinding>(
         binding.btnBack.setOnClickListener(SoundDetailClickListener(this, 0))
         binding.btnRepeat.setOnClickListener(SoundDetailClickListener(this, 1))
         binding.btnPrev.setOnClickListener(SoundDetailClickListener(this, 2))
-        ClickObservable(binding.btnActionSound).throttle(TimeUnit.MILLISECONDS).subscribe(ActivityActionHandler(this, 0))
-        ClickObservable(binding.btnPlay).throttle(TimeUnit.MILLISECONDS).subscribe(ActivityActionHandler(this, 1))
+        binding.btnActionSound.clicks().throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(ActivityActionHandler(this, 0))
+        binding.btnPlay.clicks().throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(ActivityActionHandler(this, 1))
         binding.timerSwitch.setOnClickListener(SoundDetailClickListener(this, 3))
         binding.btnNext.setOnClickListener(SoundDetailClickListener(this, 4))
         binding.btnClose.setOnClickListener(SoundDetailClickListener(this, 5))
@@ -156,7 +159,7 @@ class SoundDetailActivityAnimal : BaseActivity<SoundDetailBinding>(
                 mediaPlayer?.release()
                 mediaPlayer = null
             }
-            handler.removeCallbacks(progressAnimator)
+            handler.removeCallbacks(progressRunnable)
         } catch (ex: Exception) {
         }
         onBackPressedDispatcher.onBackPressed()
@@ -237,7 +240,7 @@ class SoundDetailActivityAnimal : BaseActivity<SoundDetailBinding>(
             elapsedTime = 0L
             elapsedSeconds = 0
             binding.timerText.text = getString(R.string.off)
-            handler.removeCallbacks(progressAnimator)
+            handler.removeCallbacks(progressRunnable)
             // The new player starts with looping off, so the current flag is applied to each
             // instance.
             mediaPlayer?.isLooping = looping
@@ -251,12 +254,12 @@ class SoundDetailActivityAnimal : BaseActivity<SoundDetailBinding>(
      * together, keeping them in step.
      */
     fun resetPlayButton() {
-        binding.playerControl.stopAnimating()
+        binding.playerControl.pauseAnimation()
         binding.btnPlay.setImageResource(R.drawable.play)
     }
 
     fun showPauseButton() {
-        binding.playerControl.startAnimating()
+        binding.playerControl.playAnimation()
         binding.btnPlay.setImageResource(R.drawable.pause)
     }
 
