@@ -24,7 +24,7 @@ public final class ActionClickListener implements View.OnClickListener {
             fragment = this.host;
             int defaultPage = CameraPermissionFragment.DEFAULT_PAGE;
             KotlinChecks.checkNotNullParameter(fragment, "this$0");
-            fragment.permissionLauncher.a("android.permission.CAMERA");
+            fragment.permissionLauncher.launch("android.permission.CAMERA");
             return;
         }
         fragment = this.host;

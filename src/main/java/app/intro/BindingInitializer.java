@@ -2,15 +2,14 @@ package app.intro;
 
 import databinding.BindingFactory;
 
-import functions.VoidAction;
-
-import lambdas.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazy factory for the host fragment. Kind 0 inflates the view binding, and any other kind builds
  * an AppDialog.
  */
-public final class BindingInitializer extends Lambda implements VoidAction {
+public final class BindingInitializer extends Lambda implements Function0 {
     public final int kind;
     public final CameraPermissionFragment fragment;
 
@@ -20,7 +19,7 @@ public final class BindingInitializer extends Lambda implements VoidAction {
         this.fragment = fragment;
     }
 
-    @Override // functions.VoidAction
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         int kind = this.kind;
         CameraPermissionFragment fragment = this.fragment;

@@ -15,20 +15,20 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ads2.AdManager;
 import app.ads2.AdsManager;
 
-import callback.ConsentErrorCallback;
+import app.consent.ConsentErrorCallback;
 
 import com.elrovik.translator.cat.dog.prank.sound.R;
 
 import config.AdConfig;
 
-import contract.PermissionContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
-import core.LazyValue;
+import kotlin.Lazy;
 
 import databinding.BindingFactory;
 import databinding.FakeCallBinding;
 
-import delegates.Lazies;
+import kotlin.LazyKt;
 
 import dialog.BaseDialog;
 
@@ -46,6 +46,7 @@ import java.util.Objects;
  * only when first used.
  */
 public final class CameraPermissionFragment extends Fragment {
+    public static final int DEFAULT_PAGE = 0;
     public FakeCallBinding binding;
     public FakeCallAdapter adapter;
     public FakeCallItem callItem;
@@ -53,8 +54,8 @@ public final class CameraPermissionFragment extends Fragment {
      * getDialog casts this value to BaseDialog and getDialogBinding casts the other to
      * BindingFactory, so the flags 1 and 0 must stay matched to those casts.
      */
-    public final LazyValue dialogLazy = Lazies.lazy(new CameraDialogFactory(this, 1));
-    public final LazyValue dialogBindingLazy = Lazies.lazy(new CameraDialogFactory(this, 0));
+    public final Lazy dialogLazy = LazyKt.lazy(new BindingInitializer(this, 1));
+    public final Lazy dialogBindingLazy = LazyKt.lazy(new BindingInitializer(this, 0));
     public final ActivityResultLauncher permissionLauncher;
 
     public CameraPermissionFragment() {
@@ -62,7 +63,7 @@ public final class CameraPermissionFragment extends Fragment {
         // registering later throws IllegalStateException, which is why this happens in the
         // constructor.
         permissionLauncher = registerForActivityResult(
-                new PermissionContract(0),
+                new ActivityResultContracts.RequestPermission(),
                 new ConsentErrorCallback(this, 19)
         );
     }

@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentManager;
 
 import checks.KotlinChecks;
 
-import delegates.LazyKt;
+import kotlin.LazyKt;
 
 /**
  * Hosts the intro ViewPager and its tab strip. The binding is built lazily on the first getBinding
@@ -18,7 +18,7 @@ import delegates.LazyKt;
  */
 public final class IntroFragment extends Fragment {
     public static final int FIRST_PAGE = 0;
-    public final runtime.Lazy binding = LazyKt.lazy(new providers.AnimalListFactory(this, 7));
+    public final kotlin.Lazy binding = LazyKt.lazy(new providers.AnimalListFactory(this, 7));
 
     public final databinding.IntroBinding2 getBinding() {
         return (databinding.IntroBinding2) this.binding.getValue();

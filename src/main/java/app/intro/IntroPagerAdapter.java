@@ -5,11 +5,9 @@ import android.os.Parcelable;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
-import androidx.fragment.app.f1_2;
 import androidx.viewpager.widget.PagerAdapter;
 
 import checks.KotlinChecks;
@@ -20,10 +18,10 @@ import java.util.ArrayList;
 
 /**
  * Fragment-based pager adapter. Add and remove operations for one update pass are batched into a
- * single BackStackRecord, which is committed in finishUpdate.
+ * single FragmentTransaction, which is committed in finishUpdate.
  */
 public final class IntroPagerAdapter extends PagerAdapter {
-    public BackStackRecord transaction;
+    public FragmentTransaction transaction;
     public Fragment currentFragment;
     public boolean committing;
     public final FragmentManager fragmentManager;
@@ -68,13 +66,13 @@ public final class IntroPagerAdapter extends PagerAdapter {
         if (transaction == null) {
             FragmentManager manager = this.fragmentManager;
             manager.getClass();
-            BackStackRecord created = new BackStackRecord(manager);
+            FragmentTransaction created = manager.beginTransaction();
             this.transaction = created;
         }
 
-        BackStackRecord current = this.transaction;
+        FragmentTransaction current = this.transaction;
 
-        current.f(fragment);
+        current.detach(fragment);
 
         // Clearing currentFragment keeps later visibility comparisons from matching a destroyed
         // page.
@@ -85,7 +83,7 @@ public final class IntroPagerAdapter extends PagerAdapter {
 
     @Override // androidx.viewpager.widget.PagerAdapter
     public final void finishUpdate(ViewGroup container) {
-        BackStackRecord transaction = this.transaction;
+        FragmentTransaction transaction = this.transaction;
         if (transaction != null) {
             // The committing flag guards against re-entry. A nested finishUpdate during the commit
             // skips committing but still drops the record.
@@ -94,10 +92,7 @@ public final class IntroPagerAdapter extends PagerAdapter {
                     this.committing = true;
                     // A record already being added to the back stack is refused before it reaches
                     // the manager.
-                    if (transaction.g) {
-                        throw new IllegalStateException("This transaction is already being added to the back stack");
-                    }
-                    transaction.p.x(transaction, true);
+                    transaction.commitNowAllowingStateLoss();
                 } finally {
                     // The finally block resets the flag even if the commit throws, so later passes
                     // are not skipped.
@@ -138,30 +133,29 @@ public final class IntroPagerAdapter extends PagerAdapter {
         if (this.transaction == null) {
             FragmentManager manager = this.fragmentManager;
             manager.getClass();
-            BackStackRecord created = new BackStackRecord(manager);
+            FragmentTransaction created = manager.beginTransaction();
             this.transaction = created;
         }
         // The tag format is android:switcher:<containerId>:<position>. For example, container id
         // 42 at position 1 gives "android:switcher:42:1".
         long itemId = position;
         String name = "android:switcher:" + container.getId() + ":" + itemId;
-        Fragment fragment = this.fragmentManager.B(name);
+        Fragment fragment = this.fragmentManager.findFragmentByTag(name);
 
         // A fragment found under that tag is queued as an operation on the pending record instead
         // of being added again.
         if (fragment != null) {
             FragmentTransaction pending = this.transaction;
-            f1_2 op = new f1_2(fragment, 7);
-            pending.b(op);
+            pending.attach(fragment);
         } else {
             // Otherwise the listed page is added under the same tag. pages.get throws for any
             // position of 2 or more.
             Object item = this.pages.get(position);
             KotlinChecks.checkNotNullExpressionValue(item, "listFragment[position]");
             fragment = (Fragment) item;
-            BackStackRecord current = this.transaction;
+            FragmentTransaction current = this.transaction;
             String name2 = "android:switcher:" + container.getId() + ":" + itemId;
-            current.c(container.getId(), fragment, name2, 1);
+            current.add(container.getId(), fragment, name2);
         }
 
         // Non-primary pages start with menu visibility and the user-visible hint off.

@@ -157,13 +157,13 @@ public final class VideoCallClickListener implements View.OnClickListener {
                         throw null;
                     }
                     n_2.c();
-                    // The preview and camera references are dropped before cameraProvider.d() is
-                    // called. With a null provider, only these two fields are cleared.
+                    // The preview and camera references are dropped before the provider unbinds
+                    // every use case. With a null provider, only these two fields are cleared.
                     cameraController.preview = null;
                     cameraController.camera = null;
-                    androidx.camera.lifecycle.d_2 cameraProvider = cameraController.cameraProvider;
+                    androidx.camera.lifecycle.ProcessCameraProvider cameraProvider = cameraController.cameraProvider;
                     if (cameraProvider != null) {
-                        cameraProvider.d();
+                        cameraProvider.unbindAll();
                     }
                     // cameraBound is set to false whether or not a provider existed.
                     activity.cameraBound = false;
@@ -199,7 +199,7 @@ public final class VideoCallClickListener implements View.OnClickListener {
                         View view2 = videoCallBinding15.viewFrame;
                         KotlinChecks.checkNotNullExpressionValue(view2, "binding.viewFrame");
                         ViewUtils.show(view2);
-                        AdsManager.showInterstitialWithCallback(activity, AdsManager.interHolderH, new ActionCallback(activity, 6));
+                        AdsManager.showInterstitialWithCallback(activity, AdsManager.interHolderH, new ActivityActionHandler(activity, 6));
                         return;
                     }
                     VideoCallBinding videoCallBinding16 = activity.binding;
@@ -211,7 +211,7 @@ public final class VideoCallClickListener implements View.OnClickListener {
                     KotlinChecks.checkNotNullExpressionValue(view3, "binding.viewFrame");
                     ViewUtils.show(view3);
                     AdManager.showInterstitialWithCallback(activity,
-                            AdManager.nativeHolderSeventh, new ActionCallback(activity, 6),
+                            AdManager.nativeHolderSeventh, new ActivityActionHandler(activity, 6),
                             true);
                     return;
                 }
