@@ -15,7 +15,7 @@ import checks.KotlinChecks;
 
 import com.elrovik.translator.cat.dog.prank.sound.R;
 
-import delegates.LazyKt;
+import kotlin.LazyKt;
 
 /**
  * Plays a clicker sound on tap. The player is created lazily and released when the fragment pauses
@@ -27,7 +27,7 @@ public final class ClickerFragment extends Fragment {
     /**
      * The binding is built on the first getBinding call, not at construction.
      */
-    public final runtime.Lazy binding = LazyKt.lazy(new providers.AnimalListFactory(this, 6));
+    public final kotlin.Lazy binding = LazyKt.lazy(new providers.AnimalListFactory(this, 6));
     public boolean playing = true;
 
     public final databinding.ClickerBinding getBinding() {

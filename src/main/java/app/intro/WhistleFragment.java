@@ -20,24 +20,24 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.elrovik.translator.cat.dog.prank.sound.R;
 
 import databinding.WhistleBinding;
-import sound.AudioStream;
+import app.audio.AudioStream;
 import views.ViewFinder;
 
 /**
  * Plays a whistle tone whose frequency is chosen with a seek bar.
  */
 public final class WhistleFragment extends Fragment {
-    public static final int INITIAL_VALUE = 0;
+    public static final int INITIAL_POSITION = 0;
     
 
-    public boolean isPlaying;
+    public boolean playing;
     
     public WhistleBinding binding;
 
     /**
      * This is null whenever no tone is playing. onPause always leaves it null.
      */
-    public AudioStream whistlePlayer;
+    public AudioStream audioStream;
 
     /**
      * Throws when called before onCreateView has created the binding.
@@ -85,19 +85,19 @@ public final class WhistleFragment extends Fragment {
     @Override 
     public final void onPause() {
         super.onPause();
-        isPlaying = false;
-        AudioStream audioStream = whistlePlayer;
+        playing = false;
+        AudioStream audioStream = this.audioStream;
         if (audioStream != null) {
             if (audioStream != null) {
                 // The flag is static, so clearing it affects every AudioStream, not only this
                 // fragment's player.
-                AudioStream.isPlaying = false;
+                AudioStream.running = false;
             }
             // Dropping the reference lets the next play action create a new player.
-            whistlePlayer = null;
+            this.audioStream = null;
         }
         getBinding().btnPlayPause.setImageResource(R.drawable.ic_play);
-        getBinding().lavWhistle.d();
+        getBinding().lavWhistle.pauseAnimation();
         
     }
 

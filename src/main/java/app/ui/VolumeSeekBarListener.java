@@ -7,7 +7,7 @@ import com.elrovik.translator.cat.dog.prank.sound.activity.PrankSoundActivity;
 import com.elrovik.translator.cat.dog.prank.sound.activity.SoundDetailActivityAnimal;
 
 import app.intro.WhistleFragment;
-import audio.AudioStream;
+import app.audio.AudioStream;
 import checks.KotlinChecks;
 
 /**
