@@ -44,9 +44,9 @@ public final class PrankSoundClickListener implements View.OnClickListener {
                 if (AdManager.adShowing) {
                     AudioManager audioManager = prankSoundActivity.audioManager;
                     if (audioManager != null) {
-                        // Raises the volume one step (ADJUST_RAISE is 1) and plays the feedback
+                        // Raises the music volume one step (ADJUST_RAISE is 1) and plays the feedback
                         // sound (FLAG_PLAY_SOUND is 4).
-                        audioManager.adjustVolume(1, 4);
+                        audioManager.adjustStreamVolume(AudioManager.STREAM_MUSIC, 1, 4);
                         return;
                     } else {
                         // audioManager is a late-initialized property, so a click before it is set
@@ -66,7 +66,7 @@ public final class PrankSoundClickListener implements View.OnClickListener {
                     if (audioManager2 != null) {
                         // Lowers the volume one step (ADJUST_LOWER is -1) with the same
                         // feedback-sound flag.
-                        audioManager2.adjustVolume(-1, 4);
+                        audioManager2.adjustStreamVolume(AudioManager.STREAM_MUSIC, -1, 4);
                         return;
                     } else {
                         KotlinChecks.throwUninitializedProperty("audioManager");

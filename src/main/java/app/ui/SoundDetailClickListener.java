@@ -150,15 +150,15 @@ public final class SoundDetailClickListener implements View.OnClickListener {
                 break;
             }
             case 1: {
-                // adjustVolume changes the stream the platform considers most relevant, and
+                // The music stream, which the volume bar shows, moves one step, and
                 // FLAG_PLAY_SOUND plays the feedback tone.
                 if (AdManager.adShowing)
-                    activity.audioManager.adjustVolume(AudioManager.ADJUST_RAISE, AudioManager.FLAG_PLAY_SOUND);
+                    activity.audioManager.adjustStreamVolume(AudioManager.STREAM_MUSIC, AudioManager.ADJUST_RAISE, AudioManager.FLAG_PLAY_SOUND);
                 break;
             }
             case 2: {
                 if (AdManager.adShowing)
-                    activity.audioManager.adjustVolume(AudioManager.ADJUST_LOWER, AudioManager.FLAG_PLAY_SOUND);
+                    activity.audioManager.adjustStreamVolume(AudioManager.STREAM_MUSIC, AudioManager.ADJUST_LOWER, AudioManager.FLAG_PLAY_SOUND);
                 break;
             }
             case 3: {
