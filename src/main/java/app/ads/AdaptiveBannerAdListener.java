@@ -52,7 +52,7 @@ public final class AdaptiveBannerAdListener extends AdListener {
         }
         Dialog dialog = AdsSettings.dialog;
         ShimmerFrameLayout shimmer = AdsSettings.shimmer;
-        if (shimmer != null) shimmer.c();
+        if (shimmer != null) shimmer.stopShimmer();
         // Any exception from removing the placeholder is swallowed, so the holder is still shown
         // and sized.
         try {
@@ -80,7 +80,7 @@ public final class AdaptiveBannerAdListener extends AdListener {
         Log.e(" Admod", "failloadbanner" + adError.getMessage());
         Dialog dialog = AdsSettings.dialog;
         ShimmerFrameLayout shimmer = AdsSettings.shimmer;
-        if (shimmer != null) shimmer.c();
+        if (shimmer != null) shimmer.stopShimmer();
         // Failure uses the same tolerant removal as load, so hiding the holder always runs.
         try {
             this.bannerView.removeView(this.container);
@@ -102,7 +102,7 @@ public final class AdaptiveBannerAdListener extends AdListener {
     @Override
     public final void onAdClicked() {
         ApplovinUtil.INSTANCE.getClass();
-        ApplovinUtil.clicked = true;
+        ApplovinUtil.j = true;
     }
 
     @Override

@@ -10,10 +10,11 @@ import com.dktlib.ironsourcelib.ApplovinUtil;
 
 import app.callbacks.InterstitialCallback;
 import app.tasks.CacheEditor;
-import be.s_2;
-import s9.l0_2;
-import ud.j_2;
-import y.p_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
+import static androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope;
 
 /**
  * MAX full-screen listener. mode selects between two variants that differ only in small steps,
@@ -34,12 +35,12 @@ public final class AppOpenAdListener implements MaxAdListener {
             if (AppOpenManager.e().i) {
                 AppOpenManager.e().j = false;
             }
-            callback.onAdShown();
+            callback.onAdDisplayed();
             long currentTimeMillis = System.currentTimeMillis();
             ApplovinUtil.d = true;
         } else {
             ApplovinUtil.d();
-            callback.onAdShown();
+            callback.onAdDisplayed();
             long currentTimeMillis = System.currentTimeMillis();
             ApplovinUtil.d = true;
         }
@@ -55,7 +56,7 @@ public final class AppOpenAdListener implements MaxAdListener {
             }
             // written is cleared on hide and on load failure, but not on display failure.
             holder.written = null;
-            callback.onAdClosed();
+            callback.onAdHidden();
             // d is reset after onAdClosed, so the callback still sees it as true.
             ApplovinUtil.d = false;
         } else {
@@ -64,7 +65,7 @@ public final class AppOpenAdListener implements MaxAdListener {
                 AppOpenManager.e().j = true;
             }
             holder.written = null;
-            callback.onAdClosed();
+            callback.onAdHidden();
             ApplovinUtil.d = false;
         }
     }
@@ -84,12 +85,12 @@ public final class AppOpenAdListener implements MaxAdListener {
             if (AppOpenManager.e().i) {
                 AppOpenManager.e().j = true;
             }
-            callback.onAdFailed(j_2.X(String.valueOf(p1.getCode()), "-", ""));
+            callback.onAdFailed(String.valueOf(p1.getCode()).replace("-", ""));
         } else {
             if (AppOpenManager.e().i) {
                 AppOpenManager.e().j = true;
             }
-            callback.onAdFailed(j_2.X(String.valueOf(p1.getCode()), "-", ""));
+            callback.onAdFailed(String.valueOf(p1.getCode()).replace("-", ""));
         }
     }
 
@@ -103,14 +104,14 @@ public final class AppOpenAdListener implements MaxAdListener {
                 AppOpenManager.e().j = true;
             }
             holder.written = null;
-            callback.onAdFailed(j_2.X(String.valueOf(p1.getCode()), "-", ""));
+            callback.onAdFailed(String.valueOf(p1.getCode()).replace("-", ""));
         } else {
             ApplovinUtil.g = true;
             if (AppOpenManager.e().i) {
                 AppOpenManager.e().j = true;
             }
             holder.written = null;
-            callback.onAdFailed(j_2.X(String.valueOf(p1.getCode()), "-", ""));
+            callback.onAdFailed(String.valueOf(p1.getCode()).replace("-", ""));
         }
     }
 
@@ -119,11 +120,11 @@ public final class AppOpenAdListener implements MaxAdListener {
         if (mode == 0) {
             // Load success is forwarded by launching a coroutine tied to activity, not by calling
             // callback from inside the SDK callback.
-            l0_2.A(p_2.i(activity), s_2.a, 0, new InterstitialShowCoroutine(callback, holder, null), 2);
+            BuildersKt.launch(getLifecycleScope(activity), Dispatchers.getMain(), CoroutineStart.DEFAULT, new InterstitialShowCoroutine(callback, holder, null));
         } else {
             // Mode 1 launches InterstitialReadyCoroutine, which performs the same steps as
             // InterstitialShowCoroutine.
-            l0_2.A(p_2.i(activity), s_2.a, 0, new InterstitialReadyCoroutine(callback, holder, null), 2);
+            BuildersKt.launch(getLifecycleScope(activity), Dispatchers.getMain(), CoroutineStart.DEFAULT, new InterstitialReadyCoroutine(callback, holder, null));
         }
     }
 

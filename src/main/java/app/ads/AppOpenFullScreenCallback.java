@@ -33,8 +33,8 @@ public final class AppOpenFullScreenCallback extends FullScreenContentCallback {
         // dialog may already be null or gone. Any exception is ignored so the remaining cleanup
         // still runs.
         try {
-            appOpenManager.dialog.dismiss();
-            appOpenManager.dialog = null;
+            appOpenManager.resumeDialog.dismiss();
+            appOpenManager.resumeDialog = null;
         } catch (Exception ignored) {
         }
         appOpenManager.appOpenAd = null;
@@ -50,8 +50,8 @@ public final class AppOpenFullScreenCallback extends FullScreenContentCallback {
         appOpenManager.showing = false;
         Log.d("AppOpenManager", "onAdShowedFullScreenContent: Show false");
         try {
-            appOpenManager.dialog.dismiss();
-            appOpenManager.dialog = null;
+            appOpenManager.resumeDialog.dismiss();
+            appOpenManager.resumeDialog = null;
         } catch (Exception ignored) {
         }
         // Unlike dismissal, a failed show leaves adShowing and appOpenAd as they were.

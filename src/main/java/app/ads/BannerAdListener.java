@@ -11,7 +11,6 @@ import com.dktlib.ironsourcelib.ApplovinUtil;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 import app.ads2.AdViewHolder;
-import ud.j_2;
 
 /**
  * MAX banner listener. It makes the views visible on display and reports failures through callback
@@ -43,14 +42,14 @@ public final class BannerAdListener implements MaxAdViewAdListener {
 
     @Override
     public final void onAdDisplayFailed(MaxAd p0, MaxError p1) {
-        callback.hide(j_2.X(String.valueOf(p1.getCode()), "-", ""));
+        callback.hide(String.valueOf(p1.getCode()).replace("-", ""));
     }
 
     @Override
     public final void onAdDisplayed(MaxAd p0) {
         // 0 is View.VISIBLE. Both the container and the ad view are made visible.
-        callback.adContainer.setVisibility(0);
-        callback.adView.setVisibility(0);
+        callback.container.setVisibility(0);
+        callback.view.setVisibility(0);
     }
 
     @Override
@@ -66,12 +65,12 @@ public final class BannerAdListener implements MaxAdViewAdListener {
         // A load failure empties the container before hiding. A display failure leaves the
         // container's children in place.
         container.removeAllViews();
-        callback.hide(j_2.X(String.valueOf(p1.getCode()), "-", ""));
+        callback.hide(String.valueOf(p1.getCode()).replace("-", ""));
     }
 
     @Override
     public final void onAdLoaded(MaxAd p0) {
-        shimmerLayout.c();
+        shimmerLayout.stopShimmer();
         // On load, adView is removed from container. Visibility is restored only in onAdDisplayed.
         container.removeView(adView);
     }

@@ -34,7 +34,7 @@ public final class BannerAdListener2 extends AdListener {
     public final void onAdLoaded() {
         Dialog dialog = AdsSettings.dialog;
         ShimmerFrameLayout shimmer = AdsSettings.shimmer;
-        if (shimmer != null) shimmer.c();
+        if (shimmer != null) shimmer.stopShimmer();
         ViewGroup parentLayout = this.parentLayout;
         View view = this.adView;
         AdLayoutHolder adLayoutHolder = this.holder;
@@ -49,7 +49,7 @@ public final class BannerAdListener2 extends AdListener {
         KotlinChecks.checkNotNullParameter(p0, "adError");
         Log.e(" Admod", "failloadbanner" + p0.getMessage());
         ShimmerFrameLayout shimmer = AdsSettings.shimmer;
-        if (shimmer != null) shimmer.c();
+        if (shimmer != null) shimmer.stopShimmer();
         this.parentLayout.removeView(this.adView);
         String message = p0.getMessage();
         KotlinChecks.checkNotNullExpressionValue(message, "adError.message");
@@ -67,7 +67,7 @@ public final class BannerAdListener2 extends AdListener {
     public final void onAdClicked() {
         ApplovinUtil.INSTANCE.getClass();
         // Sets the shared click flag on ApplovinUtil. This class only ever sets it to true.
-        ApplovinUtil.clicked = true;
+        ApplovinUtil.j = true;
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.os.Handler
 import android.util.Log
 import androidx.lifecycle.LifecycleOwner
-import app.listeners.AdEventListener
+import app.adevents.AdEventListener
 import app.tasks.CacheEditor
 import com.dktlib.ironsourcelib.AppOpenManager
 import com.google.android.gms.ads.AdError
@@ -30,7 +30,7 @@ class InterstitialCallback(
         // The activity must be a LifecycleOwner, or this cast throws.
         adHolder.getOwnerState().removeObservers(activity as LifecycleOwner)
         adHolder.written = null
-        listener?.onAdDismissed()
+        listener?.onAdClosed()
         AdsSettings.dismissDialog()
     }
 

@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.tasks.CacheEditor;
 import callbacks.AdCallbackHolder;
-import listeners.AdEventListener;
+import app.adevents.AdEventListener;
 import runnables.DelayedInterstitialShow;
 
 import com.dktlib.ironsourcelib.AppOpenManager;
@@ -45,7 +45,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
                 // The owner state is only updated when caching is enabled, but the ad is stored in
                 // the editor either way.
                 if (AdsSettings.cacheEnabled) {
-                    ((CacheEditor) target).getOwnerState().k(interstitialAd);
+                    ((CacheEditor) target).getOwnerState().setValue(interstitialAd);
                 }
                 CacheEditor cache = (CacheEditor) target;
                 cache.written = interstitialAd;
@@ -74,7 +74,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
                 KotlinChecks.checkNotNullParameter(loadAdError, "loadAdError");
                 // The shared loading flag is cleared, so state no longer reports a request in
                 // flight.
-                AdsSettings.loading = false;
+                AdsSettings.isAdLoading = false;
                 if (AdsSettings.pendingAd != null) {
                     AdsSettings.pendingAd = null;
                 }
@@ -82,7 +82,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
                 cache.setCommitted(false);
                 // With caching on, the owner state is given null in place of an ad.
                 if (AdsSettings.cacheEnabled) {
-                    cache.getOwnerState().k(null);
+                    cache.getOwnerState().setValue(null);
                 }
                 AdCallbackHolder holder = (AdCallbackHolder) this.context;
                 loadAdError.getMessage();
@@ -97,10 +97,10 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
                 if (AppOpenManager.getInstance().skipNextAd) {
                     AppOpenManager.getInstance().showOnResume = true;
                 }
-                AdsSettings.loading = false;
+                AdsSettings.isAdLoading = false;
                 AdEventListener listener = (AdEventListener) target;
                 loadAdError.getMessage();
-                listener.onLoadFailed();
+                listener.onAdFailed();
                 // Shared ad state is reset only after the listener has been told of the failure.
                 AdsSettings.clearState();
                 return;

@@ -4,38 +4,42 @@ import com.dktlib.ironsourcelib.AppOpenManager;
 import com.dktlib.ironsourcelib.ApplovinUtil;
 
 import app.callbacks.InterstitialCallback;
-import dd.w_2;
-import gd.f_2;
-import wd.v_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine run when no interstitial is ready. It reports failure and restores the shared ad
  * flags.
  */
-public final class InterstitialNotReadyCoroutine extends id.h_2 implements nd.e_2 {
+public final class InterstitialNotReadyCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final InterstitialCallback callback;
 
-    public InterstitialNotReadyCoroutine(InterstitialCallback interstitialCallback, f_2 continuation) {
+    public InterstitialNotReadyCoroutine(InterstitialCallback interstitialCallback, Continuation continuation) {
         super(2, continuation);
         this.callback = interstitialCallback;
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
-        InterstitialNotReadyCoroutine interstitialNotReadyCoroutine = (InterstitialNotReadyCoroutine) h((v_2) obj, (f_2) obj2);
-        w_2 unit = w_2.a;
-        interstitialNotReadyCoroutine.j(unit);
+    public final Object invoke(Object obj, Object obj2) {
+        InterstitialNotReadyCoroutine interstitialNotReadyCoroutine = (InterstitialNotReadyCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        interstitialNotReadyCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final f_2 h(Object obj, f_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new InterstitialNotReadyCoroutine(callback, continuation);
     }
 
     @Override
-    public final Object j(Object obj) {
-        n6.h_2.w(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         // j goes back to true first, as on the failure paths in AppOpenAdListener.
         if (AppOpenManager.e().i) {
             AppOpenManager.e().j = true;
@@ -44,6 +48,6 @@ public final class InterstitialNotReadyCoroutine extends id.h_2 implements nd.e_
         // d becomes false and g becomes true, as after an app-open load failure.
         ApplovinUtil.d = false;
         ApplovinUtil.g = true;
-        return w_2.a;
+        return Unit.INSTANCE;
     }
 }

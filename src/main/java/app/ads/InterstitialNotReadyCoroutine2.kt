@@ -13,12 +13,12 @@ fun interstitialNotReadyCoroutine2(
 ) {
     // Observation stops first, so no later emission reaches the ready path.
     adHolder.ownerState.removeObservers(activity)
-    if (AppOpenManager.getInstance().isInitialized)
-    AppOpenManager.getInstance().isAppResumeEnabled = true
+    if (AppOpenManager.getInstance().i)
+    AppOpenManager.getInstance().j = true
 
     // The failure flags are set after the callback, so it still sees their old values.
     callback.onAdFailed("inter not ready")
-    ApplovinUtil.isInterstitialShowing = false
+    ApplovinUtil.d = false
 
-    ApplovinUtil.isInterstitialFailed = true
+    ApplovinUtil.g = true
 }

@@ -18,9 +18,9 @@ fun interstitialNullCoroutine(
 
     adHolder.ownerState.removeObservers(activity)
     // The if covers only the next line. The failure callback and flags always follow.
-    if (AppOpenManager.getInstance().isInitialized)
-    AppOpenManager.getInstance().isAppResumeEnabled = true
+    if (AppOpenManager.getInstance().i)
+    AppOpenManager.getInstance().j = true
     callback.onAdFailed("inter null")
-    ApplovinUtil.isInterstitialShowing = false
-    ApplovinUtil.isInterstitialFailed = true
+    ApplovinUtil.d = false
+    ApplovinUtil.g = true
 }

@@ -8,14 +8,14 @@ import com.applovin.impl.ju;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import app.ads2.InterstitialAdListener;
-import app.events.AdEventListener;
+import app.adevents.AdEventListener;
 import app.tasks.CacheEditor;
 
 /**
  * Observes the interstitial value. A non-null ad is shown after a delay, and null marks the holder
  * as committed.
  */
-public final class InterstitialObserver implements androidx.lifecycle.g0_2 {
+public final class InterstitialObserver implements androidx.lifecycle.Observer {
     public final CacheEditor interHolder;
     public final Activity activity;
     public final AdEventListener callback;
@@ -29,7 +29,7 @@ public final class InterstitialObserver implements androidx.lifecycle.g0_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         AdEventListener listener = this.callback;
         InterstitialAd interstitialAd = (InterstitialAd) obj;
         CacheEditor cacheEditor = this.interHolder;
@@ -37,7 +37,7 @@ public final class InterstitialObserver implements androidx.lifecycle.g0_2 {
         Handler handler = this.handler;
         if (interstitialAd != null) {
             // Stop observing for this activity, then show the ad after a short delay
-            cacheEditor.getOwnerState().j((androidx.lifecycle.u_2) activity);
+            cacheEditor.getOwnerState().removeObservers((androidx.lifecycle.LifecycleOwner) activity);
             // enabled is turned off before posting, so it stays off during the 400 ms wait.
             AdsSettings.enabled = false;
             // The 400 ms delay runs on a new main-looper Handler. The handler field is only passed

@@ -1,21 +1,21 @@
 package app.ads
 
 import androidx.appcompat.app.AppCompatActivity
-import app.callbacks.InterstitialLoadCallback
-import app.coroutines.CoroutineLauncher
+import app.callbacks.InterstitialCallback
 import app.tasks.CacheEditor
 import com.applovin.mediation.ads.MaxInterstitialAd
 import com.dktlib.ironsourcelib.ApplovinUtil
+import kotlinx.coroutines.delay
 
 class InterstitialReadyCheck(
     private val adHolder: CacheEditor,
     private val activity: AppCompatActivity,
-    private val statusReporter: InterstitialLoadCallback,
+    private val statusReporter: InterstitialCallback,
 ) {
     // Drops the interstitial if it is still not ready after 10 seconds.
     suspend fun run() {
         // Suspends for 10000 ms before checking, which gives the ad ten seconds to finish loading.
-        CoroutineLauncher.delay(10000L)
+        delay(10000L)
 
         try {
             // A null holder value (via !!) or a value of another type (via the cast) throws here,
@@ -26,9 +26,9 @@ class InterstitialReadyCheck(
                 if (!ApplovinUtil.adDisabled && !ApplovinUtil.adLoading) {
                     ApplovinUtil.resetAd()
                     adHolder.written = null
-                    adHolder.setReady(false)
+                    adHolder.setCommitted(false)
                     adHolder.getOwnerState().removeObservers(activity)
-                    statusReporter.report("inter not ready")
+                    statusReporter.onAdFailed("inter not ready")
                 }
             }
         } catch (ignored: Exception) {

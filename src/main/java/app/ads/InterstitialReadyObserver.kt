@@ -48,7 +48,7 @@ class InterstitialReadyObserver(
                 } else {
                     ApplovinUtil.dismissLoadingDialog()
 
-                    callback.onAdClosed()
+                    callback.onAdHidden()
                 }
             } else {
                 // The failure paths run in lifecycleScope, so they never run if the activity is

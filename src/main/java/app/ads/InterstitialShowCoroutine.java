@@ -5,47 +5,51 @@ import com.dktlib.ironsourcelib.ApplovinUtil;
 
 import app.callbacks.InterstitialCallback;
 import app.tasks.CacheEditor;
-import dd.w_2;
-import gd.f_2;
-import wd.v_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that hands the interstitial in holder.written to callback.onAdReady.
  * InterstitialReadyCoroutine has the same steps.
  */
-public final class InterstitialShowCoroutine extends id.h_2 implements nd.e_2 {
+public final class InterstitialShowCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final InterstitialCallback callback;
     public final CacheEditor holder;
 
-    public InterstitialShowCoroutine(InterstitialCallback callback, CacheEditor cacheEditor, f_2 continuation) {
+    public InterstitialShowCoroutine(InterstitialCallback callback, CacheEditor cacheEditor, Continuation continuation) {
         super(2, continuation);
         this.callback = callback;
         this.holder = cacheEditor;
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
-        // A fresh instance is created through h and run at once with the unit value.
-        InterstitialShowCoroutine interstitialShowCoroutine = (InterstitialShowCoroutine) h((v_2) obj, (f_2) obj2);
-        w_2 unit = w_2.a;
-        interstitialShowCoroutine.j(unit);
+    public final Object invoke(Object obj, Object obj2) {
+        // A fresh instance is created through create and run at once with the unit value.
+        InterstitialShowCoroutine interstitialShowCoroutine = (InterstitialShowCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        interstitialShowCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final f_2 h(Object obj, f_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new InterstitialShowCoroutine(this.callback, this.holder, continuation);
     }
 
     @Override
-    public final Object j(Object obj) {
-        n6.h_2.w(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         // g is cleared here and set again on load failure.
         ApplovinUtil.g = false;
         // holder.written must hold a MaxInterstitialAd, or this cast fails.
         MaxInterstitialAd interstitialAd = (MaxInterstitialAd) holder.written;
-        ja.a_2.P(interstitialAd);
-        callback.onAdReady(interstitialAd);
-        return w_2.a;
+        Intrinsics.checkNotNull(interstitialAd);
+        callback.onAdLoaded(interstitialAd);
+        return Unit.INSTANCE;
     }
 }

@@ -8,10 +8,9 @@ import com.dktlib.ironsourcelib.ApplovinUtil;
 
 import app.ads2.InterstitialRevenueListener;
 import app.tasks.CacheEditor;
-import maxcallbacks.InterstitialCallback;
+import app.callbacks.InterstitialCallback;
 
 import checks.KotlinChecks;
-import text.TextHelper;
 
 /**
  * Bridges MAX interstitial events to an InterstitialCallback. It keeps the shared ApplovinUtil
@@ -36,10 +35,10 @@ public final class MaxInterstitialListener implements MaxAdListener {
         KotlinChecks.checkNotNull(maxInterstitialAd);
         this.callback.onAdLoaded(maxInterstitialAd);
         ApplovinUtil.INSTANCE.getClass();
-        ApplovinUtil.loadFailed = false;
+        ApplovinUtil.g = false;
         cache.setCommitted(false);
         // The owner state receives the same instance that the callback received.
-        cache.getOwnerState().k((MaxInterstitialAd) cache.written);
+        cache.getOwnerState().setValue((MaxInterstitialAd) cache.written);
     }
 
     @Override
@@ -48,14 +47,14 @@ public final class MaxInterstitialListener implements MaxAdListener {
         KotlinChecks.checkNotNullParameter(p1, "p1");
         // Error codes are passed as text without a minus sign. For example, code -1009 becomes
         // "1009".
-        String error = TextHelper.replace(String.valueOf(p1.getCode()), "-", "");
+        String error = String.valueOf(p1.getCode()).replace("-", "");
         this.callback.onAdFailed(error);
         ApplovinUtil.INSTANCE.getClass();
-        ApplovinUtil.loadFailed = true;
+        ApplovinUtil.g = true;
         // A failed load also clears displaying, so no show state carries over.
-        ApplovinUtil.displaying = false;
+        ApplovinUtil.d = false;
         this.adManager.setCommitted(false);
-        this.adManager.getOwnerState().k(null);
+        this.adManager.getOwnerState().setValue(null);
     }
 
     @Override
@@ -66,7 +65,7 @@ public final class MaxInterstitialListener implements MaxAdListener {
         System.currentTimeMillis();
         applovinUtil.getClass();
         applovinUtil.getClass();
-        ApplovinUtil.displaying = true;
+        ApplovinUtil.d = true;
     }
 
     @Override
@@ -74,14 +73,14 @@ public final class MaxInterstitialListener implements MaxAdListener {
         KotlinChecks.checkNotNullParameter(p0, "p0");
         this.callback.onAdHidden();
         ApplovinUtil.INSTANCE.getClass();
-        ApplovinUtil.displaying = false;
+        ApplovinUtil.d = false;
     }
 
     @Override
     public final void onAdClicked(MaxAd p0) {
         KotlinChecks.checkNotNullParameter(p0, "p0");
         ApplovinUtil.INSTANCE.getClass();
-        ApplovinUtil.clicked = true;
+        ApplovinUtil.j = true;
     }
 
     @Override
@@ -90,7 +89,7 @@ public final class MaxInterstitialListener implements MaxAdListener {
         KotlinChecks.checkNotNullParameter(p1, "p1");
         // Display failures reuse onAdFailed with the same code format, but leave the flags and the
         // editor untouched.
-        String error = TextHelper.replace(String.valueOf(p1.getCode()), "-", "");
+        String error = String.valueOf(p1.getCode()).replace("-", "");
         this.callback.onAdFailed(error);
     }
 }

@@ -2,7 +2,7 @@ package app.ads;
 
 import android.util.Log;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.w0_2;
 
 import app.tasks.CacheEditor;
@@ -88,7 +88,7 @@ public final class NativeAdForwarder extends AdListener implements zzi, zzg, zzf
                 // null.
                 cache.written = null;
                 cache.committed = false;
-                ((f0_2) cache.source).k(null);
+                ((MutableLiveData) cache.owner).setValue(null);
                 w0_2 reporter = (w0_2) listener;
                 String message = loadAdError.getMessage();
                 // getClass here only forces a null check on the reporter.

@@ -7,9 +7,7 @@ import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
 import com.applovin.mediation.nativeAds.MaxNativeAdView;
 import com.dktlib.ironsourcelib.ApplovinUtil;
 
-import app.callbacks.AdCallback;
-import app.nativeads.NativeLoadCallback;
-import ud.j_2;
+import maxcallbacks.AdCallback;
 
 /**
  * Listener for a MAX native ad loader whose state is kept in holder. holder.d is read as the
@@ -19,7 +17,7 @@ public final class NativeAdHandler extends MaxNativeAdListener {
     public final AdCallback callback;
     public final androidx.emoji2.text.v_2 holder;
 
-    public NativeAdHandler(androidx.emoji2.text.v_2 holder, NativeLoadCallback callback) {
+    public NativeAdHandler(androidx.emoji2.text.v_2 holder, AdCallback callback) {
         super();
         this.holder = holder;
         this.callback = callback;
@@ -36,10 +34,10 @@ public final class NativeAdHandler extends MaxNativeAdListener {
 
     @Override
     public final void onNativeAdLoadFailed(String p0, MaxError error) {
-        ((androidx.lifecycle.f0_2) holder.f).k(null);
+        holder.f.setValue(null);
         holder.b = false;
         // The MAX error code is passed to the callback as text.
-        callback.onNativeAdFailed(j_2.X(String.valueOf(error.getCode()), "-", ""));
+        callback.onAdFail(String.valueOf(error.getCode()).replace("-", ""));
     }
 
     @Override
@@ -56,7 +54,7 @@ public final class NativeAdHandler extends MaxNativeAdListener {
         // reachable until then.
         holder.e = ad;
         holder.b = false;
-        ((androidx.lifecycle.f0_2) holder.f).k(ad);
+        holder.f.setValue(ad);
         callback.onNativeAdLoaded();
     }
 

@@ -1,5 +1,6 @@
 package app.ads;
 
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.w0_2;
 
 import com.google.android.gms.ads.AdValue;
@@ -36,7 +37,7 @@ public final class NativeAdLoadCallback implements NativeAd.OnNativeAdLoadedList
         nativeHolder.written = nativeAd;
         // committed is reset to false for each newly loaded ad.
         nativeHolder.committed = false;
-        ((androidx.lifecycle.f0_2) nativeHolder.source).k(nativeAd);
+        ((MutableLiveData) nativeHolder.owner).setValue(nativeAd);
 
         nativeAd.setOnPaidEventListener(new NativeAdLoadCallback(adCallback, nativeHolder));
     }

@@ -34,7 +34,7 @@ public final class NativeAdLoadListener extends AdListener {
     public final void onAdClicked() {
         super.onAdClicked();
         ApplovinUtil.INSTANCE.getClass();
-        ApplovinUtil.clicked = true;
+        ApplovinUtil.j = true;
         this.callback.onClicked();
     }
 
@@ -43,7 +43,7 @@ public final class NativeAdLoadListener extends AdListener {
         KotlinChecks.checkNotNullParameter(adError, "adError");
         Log.e("Admodfail", "onAdFailedToLoad" + adError.getMessage());
         Log.e("Admodfail", "errorCodeAds" + adError.getCause());
-        this.shimmerLayout.c();
+        this.shimmerLayout.stopShimmer();
         // Cleanup happens before onError, so the callback sees an empty container and committed
         // set to false.
         this.container.removeAllViews();

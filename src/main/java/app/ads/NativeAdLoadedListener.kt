@@ -31,7 +31,7 @@ class NativeAdLoadedListener(
                     1
                 )
             }
-        shimmerLayout.c()
+        shimmerLayout.stopShimmer()
         viewGroup.removeAllViews()
         // Exceptions from addView are swallowed, and the paid listener below is set either way.
         try {

@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.emoji2.text.v_2;
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.Observer;
 
 import app.ads2.NativeAdListener2;
 import maxcallbacks.AdCallback;
@@ -21,7 +21,7 @@ import checks.KotlinChecks;
  * Observer for a loaded MAX native ad. It renders the ad into the given view and places that view
  * in the container, or reports a failure when no native ad arrived.
  */
-public final class NativeAdObserver implements g0_2 {
+public final class NativeAdObserver implements Observer {
     public final v_2 nativeHolder;
     public final MaxNativeAdView adView;
     public final ViewGroup container;
@@ -37,7 +37,7 @@ public final class NativeAdObserver implements g0_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         MaxAd maxAd = (MaxAd) obj;
         ApplovinUtil applovinUtil = ApplovinUtil.INSTANCE;
         v_2 nativeAdHolder = this.nativeHolder;
@@ -73,11 +73,11 @@ public final class NativeAdObserver implements g0_2 {
                 adCallback.onNativeAdLoaded();
                 return;
             }
-            shimmerFrameLayout.c();
+            shimmerFrameLayout.stopShimmer();
             adCallback.onAdFail("NativeAd null");
             return;
         }
-        shimmerFrameLayout.c();
+        shimmerFrameLayout.stopShimmer();
         adCallback.onAdFail("NativeAd null");
     }
 }

@@ -23,13 +23,13 @@ class NativeAdShower(
      * The fields keep the wider types, and the when below recovers NativeAdPresenter.
      */
     private val viewGroup: ViewGroup = viewGroup
-    private val callback: ActionCallback = callback
+    private val callback: NativeAdShowListener = callback
 
     override fun onChanged(result: NativeAd?) {
 
         // source must be a LiveData and activity a LifecycleOwner, or the casts below throw. The
         // observer is removed after one value, loaded or null.
-        val parentLifeCycleOwner = nativeHolder.source
+        val parentLifeCycleOwner = nativeHolder.owner
 
         if (result != null) {
             // The paid listener is attached before the view is built.
@@ -54,7 +54,7 @@ class NativeAdShower(
                     )
                 }
 
-            AdStateManager.shimmerLayout?.c()
+            AdsSettings.shimmer?.stopShimmer()
             viewGroup.removeAllViews()
             // addView failures are ignored, and visibility and observer removal still happen.
             try {
@@ -63,15 +63,15 @@ class NativeAdShower(
 
             }
 
-            // Only an OTHER container is made visible. A FRAME container is left as it is.
+            // Only a kind 1 container is made visible. A kind 0 container is left as it is.
             when (callback) {
                 is NativeAdPresenter -> {
                     when (callback.kind) {
-                        NativeAdPresenter.ContainerKind.OTHER -> {
+                        1 -> {
                             ViewUtils.show(callback.container)
                         }
 
-                        NativeAdPresenter.ContainerKind.FRAME -> {
+                        0 -> {
                         }
                     }
                 }
@@ -79,7 +79,7 @@ class NativeAdShower(
 
             (parentLifeCycleOwner as LiveData<*>).removeObservers(activity as LifecycleOwner)
         } else {
-            AdStateManager.shimmerLayout?.c()
+            AdsSettings.shimmer?.stopShimmer()
 
             // With no ad, no view is added and only the callback's show runs.
             callback.show()

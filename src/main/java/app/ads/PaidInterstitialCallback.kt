@@ -4,7 +4,7 @@ import android.app.Activity
 import android.os.Handler
 import android.util.Log
 import androidx.lifecycle.LifecycleOwner
-import app.listeners.AdEventListener
+import app.adevents.AdEventListener
 import app.tasks.CacheEditor
 import app.util.CallbackDispatcher
 import com.dktlib.ironsourcelib.AppOpenManager
@@ -36,7 +36,7 @@ class PaidInterstitialCallback(
         // The activity must be a LifecycleOwner, or this cast throws.
         adHolder.getOwnerState().removeObservers(activity as LifecycleOwner)
         adHolder.getOwnerState().value = null
-        listener?.onAdDismissed()
+        listener?.onAdClosed()
         AdsSettings.dismissDialog()
         Log.d("TAG", "The ad was dismissed.")
     }

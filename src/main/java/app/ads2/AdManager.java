@@ -11,9 +11,9 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.DefaultNativeCallback;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.viewpager.widget.BannerHolder;
+import androidx.lifecycle.w0_2;
+import androidx.viewpager.widget.a_2;
 
 import app.ads.AdaptiveBannerAdListener;
 import app.ads.AdsSettings;
@@ -22,8 +22,8 @@ import app.ads.InterstitialLoadCallback;
 import app.ads.InterstitialObserver;
 import app.ads.NativeAdForwarder;
 import app.ads.NativeAdLoadCallback;
-import app.callbacks.AdCallbackHolder;
-import app.config.AdConfig;
+import callbacks.AdCallbackHolder;
+import config.AdConfig;
 import app.runnables.ShowRunnable;
 import app.runnables.TimeoutRunnable;
 import app.tasks.CacheEditor;
@@ -35,7 +35,7 @@ import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustAdRevenue;
 import com.elrovik.translator.cat.dog.prank.sound.R;
 import com.dktlib.ironsourcelib.AppOpenManager;
-import com.facebook.internal.AdShowCallback;
+import com.facebook.internal.i_2;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.AdLoader;
@@ -91,16 +91,30 @@ public abstract class AdManager {
     public static final CacheEditor nativeHolderEighth = new CacheEditor("ca-app-pub-0000000000000000/0000000015", 5);
     public static final CacheEditor nativeHolderNinth = new CacheEditor("ca-app-pub-0000000000000000/0000000016", 5);
     public static final String bannerMainId = "ca-app-pub-0000000000000000/0000000017";
-    public static final BannerHolder bannerHolderMain = new BannerHolder("ca-app-pub-0000000000000000/0000000018");
-    public static final BannerHolder bannerHolderSecondary = new BannerHolder("ca-app-pub-0000000000000000/0000000019");
-    public static final BannerHolder bannerHolderThird = new BannerHolder("ca-app-pub-0000000000000000/0000000020");
+    public static final a_2 bannerHolderMain = new a_2("ca-app-pub-0000000000000000/0000000018");
+    public static final a_2 bannerHolderSecondary = new a_2("ca-app-pub-0000000000000000/0000000019");
+    public static final a_2 bannerHolderThird = new a_2("ca-app-pub-0000000000000000/0000000020");
     public static final String bannerCollapsibleId = "ca-app-pub-0000000000000000/0000000021";
-    public static final BannerHolder bannerHolderFourth = new BannerHolder("ca-app-pub-0000000000000000/0000000022");
+    public static final a_2 bannerHolderFourth = new a_2("ca-app-pub-0000000000000000/0000000022");
     public static final String bannerTestId = "ca-app-pub-0000000000000000/0000000023";
-    public static final BannerHolder bannerHolderFifth = new BannerHolder("ca-app-pub-0000000000000000/0000000024");
+    public static final a_2 bannerHolderFifth = new a_2("ca-app-pub-0000000000000000/0000000024");
     public static final String nativeTestId = "ca-app-pub-0000000000000000/0000000025";
     public static final String interTestId = "ca-app-pub-0000000000000000/0000000026";
     public static final String nativeCollapsibleId = "ca-app-pub-0000000000000000/0000000027";
+    public static final String appOpenId = "ca-app-pub-0000000000000000/0000000028";
+
+    /**
+     * The names the splash, the animal picker and the permission dialog use for their slots. The
+     * splash preloads the interstitials of the two screens that follow it and shows its own from
+     * the first slot; the picker and the dialog have the slots no other screen uses.
+     */
+    public static final CacheEditor splashInterstitialId = nativeHolderMain;
+    public static final CacheEditor firstInterstitialId = nativeHolderSecondary;
+    public static final CacheEditor secondInterstitialId = nativeHolderThird;
+    public static final CacheEditor permissionNativeHolder = interHolderSecondary;
+    public static final CacheEditor bannerId = interHolderFifth;
+    public static final a_2 nativeBannerAd = bannerHolderThird;
+    public static final String nativeAdId = bannerCollapsibleId;
 
     /**
      * Always loads a fresh interstitial and hands the result to InterstitialLoadCallback in mode
@@ -109,12 +123,12 @@ public abstract class AdManager {
      */
     public static void showInterstitial(
             final AppCompatActivity baseActivity, CacheEditor interHolderAd,
-            final AdShowCallback adListener
+            final i_2 adListener
     ) {
         if (AdsSettings.hasInternet(baseActivity)) {
             // Set to true here, so the initialized branch below skips its early return and
             // switches resume handling off while the interstitial loads and shows.
-            AppOpenManager.getInstance().isAppResumeEnabled = true;
+            AppOpenManager.getInstance().j = true;
             adShowing = false;
             AppOpenAdListener callback = new AppOpenAdListener(adListener);
             String interId = interHolderAd.getName();
@@ -128,17 +142,17 @@ public abstract class AdManager {
                 AdsSettings.buildRequest(AdsSettings.requestMode);
             }
             if (!AdsSettings.adsEnabled || !AdsSettings.hasInternet(baseActivity)) {
-                callback.notifyFailed();
+                callback.onAdFailed();
                 return;
             }
 
-            if (AppOpenManager.getInstance().isInitialized) {
-                if (!AppOpenManager.getInstance().isAppResumeEnabled) {
+            if (AppOpenManager.getInstance().i) {
+                if (!AppOpenManager.getInstance().j) {
                     return;
                 } else {
                     AdsSettings.interBusy = false;
-                    if (AppOpenManager.getInstance().isInitialized) {
-                        AppOpenManager.getInstance().isAppResumeEnabled = false;
+                    if (AppOpenManager.getInstance().i) {
+                        AppOpenManager.getInstance().j = false;
                     }
                 }
             }
@@ -158,6 +172,21 @@ public abstract class AdManager {
     }
 
     /**
+     * The animal picker's names for showNativeAd, loadBannerAd and loadBannerWithId.
+     */
+    public static void loadBanner(Activity activity, FrameLayout adContainer, CacheEditor nativeHolder) {
+        showNativeAd(activity, adContainer, nativeHolder);
+    }
+
+    public static void showNativeBanner(Activity activity, a_2 bannerHolder, FrameLayout adContainer, View line) {
+        loadBannerAd(activity, bannerHolder, adContainer, line);
+    }
+
+    public static void loadNative(Activity activity, String bannerId, FrameLayout adContainer, View line) {
+        loadBannerWithId(activity, bannerId, adContainer, line);
+    }
+
+    /**
      * When offline this returns silently and leaves frameLayout as it is. showNativeAd hides its
      * container instead.
      */
@@ -166,7 +195,7 @@ public abstract class AdManager {
             return;
         }
 
-        DefaultNativeCallback callback = new DefaultNativeCallback();
+        w0_2 callback = new w0_2();
         AdsSettings.loadNative(baseFragmentAdmob, nativeHolderAdmob, frameLayout, callback);
     }
 
@@ -231,7 +260,7 @@ public abstract class AdManager {
      * holder through NativeAdLoadCallback and NativeAdForwarder.
      */
     public static void loadNativeAd(Context baseActivity, CacheEditor nativeHolderAdmob) {
-        DefaultNativeCallback listener = new DefaultNativeCallback();
+        w0_2 listener = new w0_2();
         if (!AdsSettings.adsEnabled || !AdsSettings.hasInternet(baseActivity)) {
             Log.d("===AdsLoadsNative", "No internet");
             return;
@@ -253,16 +282,13 @@ public abstract class AdManager {
                     break;
             }
         }
-        nativeHolderAdmob.loading = true;
+        nativeHolderAdmob.committed = true;
         new VideoOptions.Builder().setStartMuted(false).build();
         AdLoader builder = new AdLoader.Builder(baseActivity, nativeHolderAdmob.getName()).forNativeAd(new NativeAdLoadCallback(nativeHolderAdmob, listener)).withAdListener(new NativeAdForwarder(nativeHolderAdmob, listener)).withNativeAdOptions(new NativeAdOptions.Builder().build()).build();
-        // Unlike the interstitial path, a null shared request is not rebuilt here, and the method
-        // returns without loading.
-        AdRequest adRequest = AdsSettings.adRequest;
-        if (adRequest == null) {
-            return;
+        if (AdsSettings.adRequest == null) {
+            AdsSettings.buildRequest(AdsSettings.requestMode);
         }
-        builder.loadAd(adRequest);
+        builder.loadAd(AdsSettings.adRequest);
     }
 
     /**
@@ -270,24 +296,24 @@ public abstract class AdManager {
      * index 1. The holder's previous AdView is destroyed first, so each holder keeps at most one
      * live banner.
      */
-    public static void loadBannerAd(Activity baseActivity, BannerHolder nativeHolderAdmob, final FrameLayout adContainer, final View layout) {
+    public static void loadBannerAd(Activity baseActivity, a_2 nativeHolderAdmob, final FrameLayout adContainer, final View layout) {
         if (AdsSettings.hasInternet(baseActivity)) {
 
             AdViewHolder listener = new AdViewHolder(baseActivity, layout, adContainer);
-            String unitId = (String) nativeHolderAdmob.adUnitId;
+            String unitId = (String) nativeHolderAdmob.c;
             if (AdsSettings.adsEnabled && AdsSettings.hasInternet(baseActivity)) {
 
 
                 adContainer.removeAllViews();
-                if (nativeHolderAdmob.adView != null) {
-                    ((AdView) nativeHolderAdmob.adView).destroy();
+                if (nativeHolderAdmob.d != null) {
+                    ((AdView) nativeHolderAdmob.d).destroy();
                 }
-                nativeHolderAdmob.adView = new AdView(baseActivity);
+                nativeHolderAdmob.d = new AdView(baseActivity);
                 if (AdsSettings.testMode) {
                     unitId = baseActivity.getString(R.string.test_ads_admob_banner_collapsible_id);
                 }
-                if (nativeHolderAdmob.adView != null) {
-                    ((AdView) nativeHolderAdmob.adView).setAdUnitId(unitId);
+                if (nativeHolderAdmob.d != null) {
+                    ((AdView) nativeHolderAdmob.d).setAdUnitId(unitId);
                 }
 
                 // Inflated with a null parent and attachToRoot false, so it only enters the
@@ -297,14 +323,14 @@ public abstract class AdManager {
                 // request are set, so no banner is loaded.
                 try {
                     adContainer.addView(loadingView, 0);
-                    adContainer.addView((AdView) nativeHolderAdmob.adView, 1);
+                    adContainer.addView((AdView) nativeHolderAdmob.d, 1);
                 } catch (Exception unused) {
                     return;
                 }
 
                 AdSize adSize = AdsSettings.getAdSize(baseActivity);
-                if (nativeHolderAdmob.adView != null) {
-                    ((AdView) nativeHolderAdmob.adView).setAdSize(adSize);
+                if (nativeHolderAdmob.d != null) {
+                    ((AdView) nativeHolderAdmob.d).setAdSize(adSize);
                 }
 
                 // AdsSettings.shimmer is a single static field, so the latest banner's placeholder
@@ -315,8 +341,8 @@ public abstract class AdManager {
                     shimmer.startShimmer();
                 }
 
-                if (nativeHolderAdmob.adView != null) {
-                    ((AdView) nativeHolderAdmob.adView).setAdListener(new AdaptiveBannerAdListener(nativeHolderAdmob, adContainer, loadingView, listener, adSize));
+                if (nativeHolderAdmob.d != null) {
+                    ((AdView) nativeHolderAdmob.d).setAdListener(new AdaptiveBannerAdListener(nativeHolderAdmob, adContainer, loadingView, listener, adSize));
                 }
                 // The "collapsible" = "bottom" extra asks AdMob for a bottom-anchored collapsible
                 // banner. This request is built fresh rather than taken from
@@ -324,8 +350,8 @@ public abstract class AdManager {
                 Bundle extras = new Bundle();
                 extras.putString("collapsible", "bottom");
                 AdRequest adRequest = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras).build();
-                if (nativeHolderAdmob.adView != null) {
-                    ((AdView) nativeHolderAdmob.adView).loadAd(adRequest);
+                if (nativeHolderAdmob.d != null) {
+                    ((AdView) nativeHolderAdmob.d).loadAd(adRequest);
                 }
                 Log.e(" Admod", "loadAdBanner");
 
@@ -350,7 +376,7 @@ public abstract class AdManager {
         }
 
         NativeAdPresenter callback = new NativeAdPresenter(adContainer,1);
-        AdsSettings.loadNativeSized(baseActivity, adContainer, nativeLayout, callback);
+        AdsSettings.showNativeAd(baseActivity, adContainer, nativeLayout, callback);
     }
 
     /**
@@ -425,6 +451,8 @@ public abstract class AdManager {
      * navigation is left to InterstitialAdListener.
      */
     public static void showInterstitialWithCallback(Context context, CacheEditor interstitialSlot, ActivityActionHandler interCallback, boolean withLoading) {
+        // The caller closed the gate; every path that navigates without an ad opens it again.
+        adShowing = true;
         if (!AdsSettings.hasInternet(context)) {
 
             interCallback.runNavigation();
@@ -510,7 +538,7 @@ public abstract class AdManager {
         }
 
         adShowing = false;
-        AppOpenManager.getInstance().isAppResumeEnabled = true;
+        AppOpenManager.getInstance().j = true;
         // The context must be an Activity, and below also a LifecycleOwner. Any other context
         // throws ClassCastException.
         Activity activity = (Activity) context;
@@ -519,10 +547,10 @@ public abstract class AdManager {
         AdsSettings.showPending = true;
         if (!AdsSettings.adsEnabled || !AdsSettings.hasInternet(activity)) {
             AdsSettings.interBusy = false;
-            if (AppOpenManager.getInstance().isInitialized) {
-                AppOpenManager.getInstance().isAppResumeEnabled = true;
+            if (AppOpenManager.getInstance().i) {
+                AppOpenManager.getInstance().j = true;
             }
-            listener.notifyFailed();
+            listener.onAdFailed();
             return;
         }
         Handler handler = new Handler(Looper.getMainLooper());
@@ -538,10 +566,10 @@ public abstract class AdManager {
             InterstitialAd ad = (InterstitialAd) interstitialSlot.written;
             if (ad == null) {
                 AdsSettings.interBusy = false;
-                if (AppOpenManager.getInstance().isInitialized) {
-                    AppOpenManager.getInstance().isAppResumeEnabled = true;
+                if (AppOpenManager.getInstance().i) {
+                    AppOpenManager.getInstance().j = true;
                 }
-                listener.notifyFailed();
+                listener.onAdFailed();
                 // Cancels the pending timeout, because failure has already been reported.
                 handler.removeCallbacksAndMessages((Object) null);
                 return;

@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentActivity;
 import androidx.emoji2.text.v_2;
 import androidx.viewpager.widget.a_2;
 
@@ -32,7 +33,7 @@ import app.ads.RevenueListener;
 
 import base.BaseActivity;
 
-import app.config.AdConfig;
+import config.AdConfig;
 
 import app.consent.ConsentErrorCallback;
 
@@ -73,6 +74,20 @@ public abstract class AdsManager {
     public static final a_2 bannerHolderE = new a_2("5adbafce8b8986d1");
 
     /**
+     * The names the splash, the animal picker and the permission dialog use for their slots. The
+     * splash preloads the interstitials and natives of the two screens that follow it; the picker
+     * and the dialog have the slots no other screen uses.
+     */
+    public static final CacheEditor firstInterstitial = interHolderA;
+    public static final CacheEditor secondInterstitial = interHolderB;
+    public static final v_2 preloadFirstId = nativeHolderA;
+    public static final v_2 preloadSecondId = nativeHolderC;
+    public static final v_2 sharedHolder = nativeHolderA;
+    public static final v_2 permissionNativeHolder = nativeHolderB;
+    public static final v_2 bannerId = nativeHolderE;
+    public static final a_2 nativeBannerAd = bannerHolderC;
+
+    /**
      * Reports one paid impression to two places: to Firebase Analytics as an "ad_impression" event
      * and to Adjust as ad revenue. Both record the MAX revenue figure in USD.
      */
@@ -89,7 +104,7 @@ public abstract class AdsManager {
         params.putString("ad_unit_name", impressionData.getAdUnitId());
         params.putDouble("value", revenue);
         params.putString("currency", "USD");
-        firebaseAnalytics.a.zza("ad_impression", params);
+        firebaseAnalytics.logEvent("ad_impression", params);
         AdjustAdRevenue adRevenue = new AdjustAdRevenue("applovin_max_sdk");
         adRevenue.setRevenue(impressionData.getRevenue(), "USD");
         adRevenue.setAdRevenueNetwork(impressionData.getNetworkName());
@@ -113,7 +128,7 @@ public abstract class AdsManager {
             // Failures are reported through the callback rather than thrown. The holder is left
             // untouched, so a later call can try again.
             if (!ApplovinUtil.c || !ApplovinUtil.e(activity)) {
-                nativeAdsCallback.onLoadFailed("No internet");
+                nativeAdsCallback.onAdFail("No internet");
                 return;
             }
             MaxNativeAdLoader maxNativeAdLoader = (MaxNativeAdLoader) nativeHolder.d;
@@ -131,7 +146,7 @@ public abstract class AdsManager {
                 boolIsVerboseLoggingEnabled = settings2.isVerboseLoggingEnabled();
             }
             if (boolIsVerboseLoggingEnabled == null) {
-                nativeAdsCallback.onLoadFailed("SDK not Initialized");
+                nativeAdsCallback.onAdFail("SDK not Initialized");
                 return;
             }
             // Both listeners are attached before loadAd, so no revenue or load result from this
@@ -172,13 +187,29 @@ public abstract class AdsManager {
      * Fragment variant. Unlike showNativeAd, it leaves the container's visibility unchanged when
      * the check fails.
      */
-    public static void showNativeAdInFragment(androidx.fragment.app.a0_2 fragment, FrameLayout adContainer, v_2 nativeHolder) {
+    public static void showNativeAdInFragment(FragmentActivity fragment, FrameLayout adContainer, v_2 nativeHolder) {
         KotlinChecks.checkParameter(nativeHolder, "nativeHolder");
         ApplovinUtil.b.getClass();
         if (!ApplovinUtil.e(fragment)) {
             return;
         }
         ApplovinUtil.g(fragment, adContainer, nativeHolder, new NativeAdListener2(fragment, adContainer));
+    }
+
+    /**
+     * The splash's name for loadNativeAd, and the animal picker's for showNativeAd and
+     * loadBannerAd.
+     */
+    public static void preloadAd(Context context, v_2 nativeHolder) {
+        loadNativeAd(context, nativeHolder);
+    }
+
+    public static void loadBanner(Activity activity, FrameLayout adContainer, v_2 nativeHolder) {
+        showNativeAd(activity, adContainer, nativeHolder);
+    }
+
+    public static void showNativeBanner(Activity activity, a_2 idAds, FrameLayout banner, View line) {
+        loadBannerAd(activity, idAds, banner, line);
     }
 
     /**
@@ -208,7 +239,7 @@ public abstract class AdsManager {
         Bundle params = new Bundle();
         params.putString("onEvent", context.getClass().getSimpleName());
         String educationEventName = eventName + "_122";
-        firebaseAnalytics.a.zza(educationEventName, params);
+        firebaseAnalytics.logEvent(educationEventName, params);
         Log.d("===Event", eventName + "_122");
     }
 
@@ -221,6 +252,8 @@ public abstract class AdsManager {
      */
     public static void showInterstitialWithCallback(AppCompatActivity activity, CacheEditor interHolder, ActivityActionHandler onAdClosed) {
         KotlinChecks.checkParameter(interHolder, "interHolder");
+        // The caller closed the gate; every path that skips the ad opens it again.
+        AdManager.adShowing = true;
         // some placements only show an ad every N-th call, as configured remotely
         if (KotlinChecks.isEqual(interHolder, interHolderC)) {
             if (KotlinChecks.isEqual(AdConfig.intervalA, "0")) {
@@ -291,6 +324,7 @@ public abstract class AdsManager {
             }
         }
         // Reached only for ungated placements or when the counter hits its interval.
+        AdManager.adShowing = false;
         logEvent(activity, "".concat("_load"));
         AppOpenManager.e().j = true;
         ApplovinUtil.b.getClass();
@@ -305,7 +339,7 @@ public abstract class AdsManager {
     public static void loadInterstitialWithCallback(Context context, CacheEditor interHolder, AdCloseCallbackAdapter onAdClosed) {
         KotlinChecks.checkParameter(context, "context");
         KotlinChecks.checkParameter(interHolder, "interHolder");
-        if (AdsSettings.canLoadAds(context)) {
+        if (AdsSettings.hasInternet(context)) {
             logEvent(context, "".concat("_load"));
             AppOpenManager.e().j = true;
             ApplovinUtil.b.getClass();
@@ -385,7 +419,7 @@ public abstract class AdsManager {
         View viewFindViewById = tagView.findViewById(R.id.shimmer_view_container);
         KotlinChecks.checkExpressionValue(viewFindViewById, "tagView.findViewById(R.id.shimmer_view_container)");
         ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) viewFindViewById;
-        shimmerFrameLayout.b();
+        shimmerFrameLayout.startShimmer();
         MaxAdView maxAdView3 = ApplovinUtil.f;
         if (maxAdView3 != null) {
             maxAdView3.setRevenueListener(new ConsentErrorCallback(bannerCallback, 24));

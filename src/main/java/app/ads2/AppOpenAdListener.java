@@ -13,7 +13,7 @@ import app.util.DelayedTask;
  */
 public final class AppOpenAdListener implements AdEventListener {
 
-    public final AdTarget target;
+    public final com.facebook.internal.i_2 target;
 
     public AppOpenAdListener(com.facebook.internal.i_2 target) {
         this.target = target;
@@ -22,21 +22,21 @@ public final class AppOpenAdListener implements AdEventListener {
     @Override
     public final void onAdClosed() {
         ((com.facebook.internal.i_2) target).g();
-        AdHelper.adShowing = true;
+        AdManager.adShowing = true;
     }
 
     @Override
     public final void onAdFailed() {
         ((com.facebook.internal.i_2) target).g();
-        boolean value = AdHelper.adShowing;
-        AdHelper.adShowing = true;
+        boolean value = AdManager.adShowing;
+        AdManager.adShowing = true;
     }
 
     @Override
     public final void onPaidEvent(AdValue adValue, String adUnitId) {
         // Revenue is tracked only when the SDK supplies a value.
         if (adValue != null) {
-            AdHelper.trackAdRevenue(adValue, adUnitId);
+            AdManager.trackAdRevenue(adValue, adUnitId);
         }
     }
 

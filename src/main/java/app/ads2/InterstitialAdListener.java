@@ -33,28 +33,28 @@ public final class InterstitialAdListener implements AdEventListener {
     public final void onAdClosed() {
         // With shouldRefresh the next interstitial is requested first; navigation runs either way.
         if (shouldRefresh) {
-            boolean value = AdHelper.adShowing;
-            AdHelper.loadInterstitial(context, callback);
+            boolean value = AdManager.adShowing;
+            AdManager.loadInterstitial(context, callback);
         }
         ((ActivityActionHandler) loader).runNavigation();
-        AdHelper.adShowing = true;
+        AdManager.adShowing = true;
     }
 
     @Override
     public final void onAdFailed() {
         // Failure takes the same path as close, so navigation still proceeds without a shown ad.
         if (shouldRefresh) {
-            boolean value = AdHelper.adShowing;
-            AdHelper.loadInterstitial(context, callback);
+            boolean value = AdManager.adShowing;
+            AdManager.loadInterstitial(context, callback);
         }
         ((ActivityActionHandler) loader).runNavigation();
-        AdHelper.adShowing = true;
+        AdManager.adShowing = true;
     }
 
     @Override
     public final void onPaidEvent(AdValue adValue, String adUnitId) {
         if (adValue != null) {
-            AdHelper.trackAdRevenue(adValue, adUnitId);
+            AdManager.trackAdRevenue(adValue, adUnitId);
         }
     }
 

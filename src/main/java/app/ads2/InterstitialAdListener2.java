@@ -9,11 +9,12 @@ import com.dktlib.ironsourcelib.AppOpenManager;
 
 import app.tasks.CacheEditor;
 
-import app.maxads.InterstitialCallback;
+import app.callbacks.InterstitialCallback;
 
 /**
- * Mode 0 never touches AdManager.adShowing. Any other mode also sets it to false while the ad is
- * displayed and back to true after a failure or close.
+ * Every mode sets AdManager.adShowing back to true after a failure or close. Mode 0, whose caller
+ * already set it to false, leaves it alone while the ad is displayed; any other mode sets it false
+ * then.
  */
 public final class InterstitialAdListener2 implements InterstitialCallback{
     public final   Context context;
@@ -57,7 +58,7 @@ public final class InterstitialAdListener2 implements InterstitialCallback{
 
                 callback.onAdFailed();
                 AdsManager.loadInterstitial(context, interHolder);
-
+                AdManager.adShowing = true;
                 break;
         }
     }
@@ -69,11 +70,11 @@ public final class InterstitialAdListener2 implements InterstitialCallback{
     public void onAdDisplayed() {
        switch (mode){
            default:
-               AppOpenManager.getInstance().isAppResumeEnabled = false;
+               AppOpenManager.getInstance().j = false;
                AdManager.adShowing = false;
                break;
            case 0:
-               AppOpenManager.getInstance().isAppResumeEnabled = false;
+               AppOpenManager.getInstance().j = false;
                break;
        }
 
@@ -93,6 +94,7 @@ public final class InterstitialAdListener2 implements InterstitialCallback{
             case 0:
                 callback.onAdClosed();
                 AdsManager.loadInterstitial(context, interHolder);
+                AdManager.adShowing = true;
                 break;
         }
     }

@@ -2,20 +2,20 @@ package app.ads2;
 
 import android.content.Context;
 
-import androidx.emoji2.text.NativeHolderA;
+import androidx.emoji2.text.v_2;
 
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.dktlib.ironsourcelib.AppOpenManager;
 
-import app.maxads.InterstitialCallback;
+import app.callbacks.InterstitialCallback;
 import app.ui.ActivityActionHandler;
 
 import base.BaseActivity;
 
 /**
- * Forwards failure and close to the ActivityActionHandler, which is stored as an AdCallback. It
- * does not reload the slot or touch AdManager.adShowing.
+ * Forwards failure and close to the ActivityActionHandler, which is stored as an AdCallback, and
+ * then sets AdManager.adShowing back to true. It does not reload the slot.
  */
 public final class InterstitialCallbackListener implements InterstitialCallback {
     public final AdCallback callback;
@@ -39,6 +39,7 @@ public final class InterstitialCallbackListener implements InterstitialCallback 
     @Override
     public void onAdFailed(String s) {
         callback.onAdFailed();
+        AdManager.adShowing = true;
     }
 
     /**
@@ -46,18 +47,19 @@ public final class InterstitialCallbackListener implements InterstitialCallback 
      */
     @Override
     public void onAdDisplayed() {
-        AppOpenManager.getInstance().isAppResumeEnabled = false;
+        AppOpenManager.getInstance().j = false;
     }
 
     @Override
     public void onAdHidden() {
         callback.onAdClosed();
+        AdManager.adShowing = true;
     }
 
     @Override
     public void onAdRevenuePaid(MaxAd maxAd) {
         if (maxAd != null) {
-            NativeHolderA nativeAdMaxHolder = AdsManager.nativeHolderA;
+            v_2 nativeAdMaxHolder = AdsManager.nativeHolderA;
             AdsManager.trackAdImpression(appContext, maxAd);
         }
 

@@ -3,12 +3,12 @@ package app.ads2;
 import android.content.Context;
 import android.util.Log;
 
-import androidx.emoji2.text.NativeHolderA;
+import androidx.emoji2.text.v_2;
 
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.ads.MaxInterstitialAd;
 
-import app.maxads.InterstitialCallback;
+import app.callbacks.InterstitialCallback;
 
 /**
  * Only reports revenue. Load, failure, display and hide events change no state.
@@ -48,7 +48,7 @@ public final class InterstitialRevenueListener implements InterstitialCallback{
     @Override
     public void onAdRevenuePaid(MaxAd maxAd) {
         if (maxAd != null) {
-            NativeHolderA nativeAdMaxHolder = AdsManager.nativeHolderA;
+            v_2 nativeAdMaxHolder = AdsManager.nativeHolderA;
             AdsManager.trackAdImpression(appContext, maxAd);
         }
 

@@ -29,7 +29,7 @@ public final class NativeAdListener implements NativeAdCallback {
     public final void onPaidEvent(AdValue adValue, String adUnitId) {
         // Revenue is tracked only when a value is supplied.
         if (adValue != null) {
-            AdHelper.trackAdRevenue(adValue, adUnitId);
+            AdManager.trackAdRevenue(adValue, adUnitId);
         }
     }
 

@@ -10,13 +10,13 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.applovin.mediation.MaxAd;
 
-import app.ads.NativeAdCallback;
+import maxcallbacks.AdCallback;
 
 /**
  * id selects the behaviour. id 1, which the fragment constructor always uses, leaves the container
  * visible on failure. Ids 0 and 2 and any other id hide it.
  */
-public final class NativeAdListener2 implements NativeAdCallback {
+public final class NativeAdListener2 implements AdCallback {
 
 
     public final ViewGroup adContainer;

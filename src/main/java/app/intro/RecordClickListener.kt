@@ -8,7 +8,7 @@ import app.ads2.AdManager
 import app.ads2.AdsManager
 import app.audio.RecordState
 import app.audio.WaveRecorder
-import app.config.AdConfig
+import config.AdConfig
 import app.utils.visible
 import com.elrovik.translator.cat.dog.prank.sound.R
 import com.elrovik.translator.cat.dog.prank.sound.activity.MainActivityAnimal

@@ -3,7 +3,7 @@ package app.tasks;
 import android.content.Context;
 import android.os.Trace;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -28,6 +28,8 @@ public final class CacheEditor implements handles.Handle, com.bumptech.glide.man
     // Selects which role this instance plays.
     public int kind;
     public Object target;
+    // Kinds 4 to 6: the ad loaded into this slot, or null.
+    public Object written;
 
     /**
      * The int is ignored; this builds the same kind 2 editor as the two-argument constructor.
@@ -37,22 +39,22 @@ public final class CacheEditor implements handles.Handle, com.bumptech.glide.man
     }
 
     /**
-     * All three branches store the same name and a new f0_2 owner; only kind differs.
+     * All three branches store the same name and a new MutableLiveData owner; only kind differs.
      */
     public CacheEditor(String str, int i) {
         this.kind = i;
         if (i != 5) {
             if (i != 6) {
                 this.target = str;
-                this.owner = new f0_2();
+                this.owner = new MutableLiveData();
                 return;
             }
             this.target = str;
-            this.owner = new f0_2();
+            this.owner = new MutableLiveData();
             return;
         }
         this.target = str;
-        this.owner = new f0_2();
+        this.owner = new MutableLiveData();
     }
 
     public CacheEditor(disklru.DiskLruStore cache, disklru.LruEntry entry) {
@@ -229,14 +231,14 @@ public final class CacheEditor implements handles.Handle, com.bumptech.glide.man
         }
     }
 
-    public final f0_2 getOwnerState() {
+    public final MutableLiveData getOwnerState() {
         int i = this.kind;
         Object value = this.owner;
         switch (i) {
             case 4:
-                return (f0_2) value;
+                return (MutableLiveData) value;
             default:
-                return (f0_2) value;
+                return (MutableLiveData) value;
         }
     }
 

@@ -1,16 +1,16 @@
 package app.ui;
 
 import app.ads2.AdCallback;
-import app.function.VoidAction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Ad callback that runs the given action when the ad closes or fails.
  */
 public final class AdCloseCallbackAdapter implements AdCallback {
-    private final VoidAction callback;
+    private final Function0<?> callback;
     private final int index;
 
-    public AdCloseCallbackAdapter(VoidAction callback, int index) {
+    public AdCloseCallbackAdapter(Function0<?> callback, int index) {
         this.callback = callback;
         this.index = index;
     }

@@ -16,7 +16,7 @@ import java.util.Objects;
 import app.ads2.AdManager;
 import app.ads2.AdsManager;
 import app.audio.AudioStream;
-import app.config.AdConfig;
+import config.AdConfig;
 import databinding.ActivityTranslateProcessBinding;
 import databinding.IntroBinding;
 import app.intro.ClickerFragment;

@@ -17,7 +17,7 @@ import java.util.Objects;
 import androidx.camera.extensions.internal.sessionprocessor.c_2;
 import app.ads2.AdManager;
 import app.ads2.AdsManager;
-import app.config.AdConfig;
+import config.AdConfig;
 import databinding.PopupSoundBinding;
 import app.function.VoidAction;
 import viewutil.ViewUtils;
@@ -90,9 +90,9 @@ public final class SoundDetailClickListener implements View.OnClickListener {
                             AdManager.adShowCount++;
 
                             // The counter is incremented before the check. With freq "3", clicks 1
-                            // and 2 run directly and click 3 shows the ad. A non-numeric value
-                            // makes parseInt throw NumberFormatException.
-                            if (AdManager.adShowCount % Integer.parseInt(freq) == 0) {
+                            // and 2 run directly and click 3 shows the ad. A value that is not a
+                            // number shows none.
+                            if (AdConfig.isDue(AdManager.adShowCount, freq)) {
 
                                 AdManager.showInterstitial(
                                         activity,
@@ -131,7 +131,7 @@ public final class SoundDetailClickListener implements View.OnClickListener {
                             // Show an ad on every Nth click
                             AdManager.adShowCount++;
 
-                            if (AdManager.adShowCount % Integer.parseInt(freq) == 0) {
+                            if (AdConfig.isDue(AdManager.adShowCount, freq)) {
 
                                 AdsManager.loadInterstitialWithCallback(
                                         activity,

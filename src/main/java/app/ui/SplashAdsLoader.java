@@ -3,10 +3,10 @@ package app.ui;
 import android.app.Activity;
 import android.app.Application;
 
-import adinit.AdCallbackHolder;
+import callbacks.AdCallbackHolder;
 import app.ads2.AdManager;
 import app.util.CallbackDispatcher;
-import callbacks.ConsentErrorCallback;
+import app.consent.ConsentErrorCallback;
 import checks.KotlinChecks;
 import com.elrovik.translator.cat.dog.prank.sound.activity.SplashActivityAnimal;
 import com.applovin.impl.nw;

@@ -46,11 +46,11 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.Executor;
 
-import adevents.AdEventListener;
+import app.adevents.AdEventListener;
 import app.ads.AdsSettings;
 import app.ads.AppOpenAdHolder;
 import app.ads.NativeAdCallback;
-import app.ads.NativeLoadCallback;
+import app.ads.NativeAdShowListener;
 import app.ads2.AdLayoutHolder;
 import app.ads2.AdManager;
 import app.ads2.AdViewHolder;
@@ -100,7 +100,7 @@ import metrics.DropReason;
 import preview.SettableSizeFuture;
 import quirks.DeviceQuirks;
 import quirks.ImageCaptureQuirk;
-import refs.Ref;
+import kotlin.jvm.internal.Ref;
 import remoteconfig.ConfigFetchHandler;
 import remoteconfig.ConfigRealtime;
 import remoteconfig.ConfigSettingsStore;
@@ -292,7 +292,7 @@ public final class CallbackDispatcher implements OnCompleteListener, ActionCallb
                 // holder has not had an interstitial written yet.
                 if (adEventListener != null) {
                     final InterstitialAd x = (InterstitialAd) cacheEditor.written;
-                    adEventListener.onAdRevenue(adValue, (x != null) ? x.getAdUnitId() : null);
+                    adEventListener.onPaidEvent(adValue, (x != null) ? x.getAdUnitId() : null);
                     break;
                 }
                 break;
@@ -321,13 +321,13 @@ public final class CallbackDispatcher implements OnCompleteListener, ActionCallb
                 break;
             }
             case 13: {
-                final NativeLoadCallback loadCallback = (NativeLoadCallback) this.first;
+                final NativeAdShowListener loadCallback = (NativeAdShowListener) this.first;
                 final CacheEditor cacheEditor2 = (CacheEditor) this.second;
                 final Dialog dialog2 = AdsSettings.dialog;
                 KotlinChecks.checkNotNullParameter(loadCallback, "$callback");
                 KotlinChecks.checkNotNullParameter(cacheEditor2, "$nativeHolder");
                 KotlinChecks.checkNotNullParameter(adValue, "it");
-                final String adUnit = cacheEditor2.getAdUnitId();
+                final String adUnit = cacheEditor2.getName();
                 // Both presenter kinds track revenue identically; kind 0 returns instead of
                 // breaking, which has the same effect.
                 switch (((NativeAdPresenter) loadCallback).kind) {
@@ -345,7 +345,7 @@ public final class CallbackDispatcher implements OnCompleteListener, ActionCallb
             }
             case 14: {
                 final NativeAdCallback nativeAdCallback = (NativeAdCallback) this.first;
-                final Ref unitRef = (Ref) this.second;
+                final Ref.ObjectRef unitRef = (Ref.ObjectRef) this.second;
                 final Dialog dialog3 = AdsSettings.dialog;
                 KotlinChecks.checkNotNullParameter(nativeAdCallback, "$adCallback");
                 KotlinChecks.checkNotNullParameter(unitRef, "$s");
@@ -361,7 +361,7 @@ public final class CallbackDispatcher implements OnCompleteListener, ActionCallb
                 final Dialog dialog4 = AdsSettings.dialog;
                 KotlinChecks.checkNotNullParameter(adValue, "adValue");
                 if (adEventListener2 != null) {
-                    adEventListener2.onAdRevenue(adValue, interstitialAd.getAdUnitId());
+                    adEventListener2.onPaidEvent(adValue, interstitialAd.getAdUnitId());
                     break;
                 }
                 break;
@@ -390,7 +390,7 @@ public final class CallbackDispatcher implements OnCompleteListener, ActionCallb
     public final void onConsentFormResult(final FormError formError) {
         final androidx.viewpager.widget.a_2 consentManager = (androidx.viewpager.widget.a_2) this.first;
         final SplashActivityAnimal splashActivityAnimal = (SplashActivityAnimal) this.second;
-        final int zeroValue = SplashActivityAnimal.zeroValue;
+        final int zeroValue = SplashActivityAnimal.DEFAULT_VALUE;
         KotlinChecks.checkNotNullParameter(consentManager, "$googleMobileAdsConsentManager");
         KotlinChecks.checkNotNullParameter(splashActivityAnimal, "this$0");
         if (formError != null) {

@@ -89,12 +89,11 @@ public final class HomeActivity extends BaseActivity<HomeBinding> {
                 return;
             }
             // adLoadCount is a static counter shared by both branches. With frequency "3", the
-            // 3rd, 6th and 9th calls show the ad. A non-numeric frequency makes parseInt throw
-            // NumberFormatException.
+            // 3rd, 6th and 9th calls show the ad. A frequency that is not a number shows none.
             if (KotlinChecks.areEqual(AdConfig.interstitialFrequency, "1")) {
                 AdsManager.loadInterstitialWithCallback(this, AdsManager.interHolderD, new AdCloseCallbackAdapter(adAction, 0));
                 return;
-            } else if (++AdManager.adLoadCount % Integer.parseInt(AdConfig.interstitialFrequency) == 0) {
+            } else if (AdConfig.isDue(++AdManager.adLoadCount, AdConfig.interstitialFrequency)) {
                 // The ad is shown only on every N-th call
                 AdsManager.loadInterstitialWithCallback(this, AdsManager.interHolderD, new AdCloseCallbackAdapter(adAction, 1));
                 return;
@@ -109,7 +108,7 @@ public final class HomeActivity extends BaseActivity<HomeBinding> {
         }
         if (KotlinChecks.areEqual(AdConfig.interstitialFrequency, "1")) {
             AdManager.showInterstitial(this, AdManager.nativeHolderEighth, new i_2(adAction, 0));
-        } else if (++AdManager.adLoadCount % Integer.parseInt(AdConfig.interstitialFrequency) == 0) {
+        } else if (AdConfig.isDue(++AdManager.adLoadCount, AdConfig.interstitialFrequency)) {
             AdManager.showInterstitial(this, AdManager.nativeHolderEighth, new i_2(adAction, 1));
         } else {
             adAction.invoke();

@@ -109,7 +109,7 @@ public final class SelectAnimalActivityAnimal extends BaseActivity {
                lineView = ((SelectAnimalBinding)this.getBinding()).line;
                KotlinChecks.checkExpressionNotNull(lineView, "binding.line");
                ViewUtils.hide(lineView);
-               boolean adsEnabled = AdManager.adsEnabled;
+               boolean adsEnabled = app.ads.AdsSettings.adsEnabled;
                bannerFrame = ((SelectAnimalBinding)this.getBinding()).flBanner;
                KotlinChecks.checkExpressionNotNull(bannerFrame, "binding.flBanner");
                AdManager.loadBanner(this, bannerFrame, AdManager.bannerId);
@@ -121,7 +121,7 @@ public final class SelectAnimalActivityAnimal extends BaseActivity {
                lineView = ((SelectAnimalBinding)this.getBinding()).line;
                KotlinChecks.checkExpressionNotNull(lineView, "binding.line");
                ViewUtils.hide(lineView);
-               v_2 firstInterstitial = AdsManager.firstInterstitial;
+               v_2 firstInterstitial = AdsManager.nativeHolderA;
                bannerFrame = ((SelectAnimalBinding)this.getBinding()).flBanner;
                KotlinChecks.checkExpressionNotNull(bannerFrame, "binding.flBanner");
                AdsManager.loadBanner(this, bannerFrame, AdsManager.bannerId);
@@ -131,7 +131,7 @@ public final class SelectAnimalActivityAnimal extends BaseActivity {
          case 51:
             // Modes "3" to "5" show the divider and pass it with the frame to the native ad call.
             if (bannerMode.equals("3")) {
-               v_2 firstInterstitial = AdsManager.firstInterstitial;
+               v_2 firstInterstitial = AdsManager.nativeHolderA;
                lineView = ((SelectAnimalBinding)this.getBinding()).line;
                KotlinChecks.checkExpressionNotNull(lineView, "binding.line");
                lineView.setVisibility(0);
@@ -146,7 +146,7 @@ public final class SelectAnimalActivityAnimal extends BaseActivity {
             break;
          case 52:
             if (bannerMode.equals("4")) {
-               v_2 firstInterstitial = AdsManager.firstInterstitial;
+               v_2 firstInterstitial = AdsManager.nativeHolderA;
                lineView = ((SelectAnimalBinding)this.getBinding()).line;
                KotlinChecks.checkExpressionNotNull(lineView, "binding.line");
                lineView.setVisibility(0);
@@ -161,7 +161,7 @@ public final class SelectAnimalActivityAnimal extends BaseActivity {
             break;
          case 53:
             if (bannerMode.equals("5")) {
-               v_2 firstInterstitial = AdsManager.firstInterstitial;
+               v_2 firstInterstitial = AdsManager.nativeHolderA;
                lineView = ((SelectAnimalBinding)this.getBinding()).line;
                KotlinChecks.checkExpressionNotNull(lineView, "binding.line");
                lineView.setVisibility(0);

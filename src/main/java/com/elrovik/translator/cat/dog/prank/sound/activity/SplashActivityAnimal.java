@@ -127,11 +127,11 @@ public final class SplashActivityAnimal extends AppCompatActivity  {
       // Later calls return at once, so ad setup and loads are not repeated.
       if (!this.started.get()) {
          this.started.set(true);
-         boolean adsEnabled = AdManager.adsEnabled;
+         boolean adsEnabled = AdsSettings.adsEnabled;
          AdsSettings.timeout = 10000;
          AdsSettings.timeout = 10000;
-         AdsSettings.isTestMode = false;
-         AdsSettings.isShowAds = true;
+         AdsSettings.testMode = false;
+         AdsSettings.adsEnabled = true;
          MobileAds.initialize(this, new AdInitCompleteListener());
          ArrayList testDevices = AdsSettings.testDeviceIds;
          testDevices.add("YOUR_TEST_DEVICE_ID");
@@ -147,7 +147,7 @@ public final class SplashActivityAnimal extends AppCompatActivity  {
             manager.i = true;
             manager.f = application;
             manager.m = new AdRequest.Builder().setHttpTimeoutMillis(5000).build();
-            if (AdsSettings.isTestMode) {
+            if (AdsSettings.testMode) {
                manager.c = application.getString(R.string.test_ads_admob_app_open_new);
             } else {
                manager.c = appOpenId;
@@ -191,7 +191,7 @@ public final class SplashActivityAnimal extends AppCompatActivity  {
             AppOpenAdHolder holder = new AppOpenAdHolder(this, new SplashAdsLoader(this));
             holder.resumeAllowed = true;
             Log.d("===Load", "id1");
-            boolean testMode = AdsSettings.isTestMode;
+            boolean testMode = AdsSettings.testMode;
             Context context = holder.activity;
             String adUnitId;
             if (testMode) {
@@ -201,7 +201,7 @@ public final class SplashActivityAnimal extends AppCompatActivity  {
                adUnitId = holder.adUnitId;
             }
 
-            boolean showAds = AdsSettings.isShowAds;
+            boolean showAds = AdsSettings.adsEnabled;
             SplashAdsLoader callback = holder.callback;
             // With ads off, the callback is told at once, with the reason as its argument.
             if (!showAds) {
@@ -280,12 +280,12 @@ public final class SplashActivityAnimal extends AppCompatActivity  {
          if (this.isTaskRoot() || !this.getIntent().hasCategory("android.intent.category.LAUNCHER") || this.getIntent().getAction() == null || !KotlinChecks.areEqual(this.getIntent().getAction(), "android.intent.action.MAIN")) {
             // All six AdManager counters restart at zero on each splash that gets past the check
             // above.
-            AdManager.clickCount = 0;
-            AdManager.backCount = 0;
-            AdManager.showCount = 0;
-            AdManager.loadCount = 0;
-            AdManager.failCount = 0;
-            AdManager.retryCount = 0;
+            AdManager.interCountA = 0;
+            AdManager.interCountB = 0;
+            AdManager.adShowCount = 0;
+            AdManager.adLoadCount = 0;
+            AdManager.interCountC = 0;
+            AdManager.interCountD = 0;
             if (AdsSettings.isNetworkAvailable(this)) {
                SplashAdsLoader loader = new SplashAdsLoader(this);
                RemoteConfigClient remoteConfig = ((RemoteConfigFactory)AppRegistry.getDefault().get(RemoteConfigFactory.class)).getDefaultConfig();

@@ -1,0 +1,20 @@
+package androidx.emoji2.text;
+
+import androidx.lifecycle.MutableLiveData;
+
+/**
+ * A MAX native ad slot: b is true while a load runs, c the ad unit id, d the MaxNativeAdLoader,
+ * e the loaded MaxAd, and f the live value that hands each load's result (or null) to whoever
+ * waits to show it.
+ */
+public final class v_2 {
+    public boolean b;
+    public final Object c;
+    public Object d;
+    public Object e;
+    public final MutableLiveData<Object> f = new MutableLiveData<>();
+
+    public v_2(String adUnitId) {
+        this.c = adUnitId;
+    }
+}

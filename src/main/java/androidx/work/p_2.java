@@ -1,0 +1,16 @@
+package androidx.work;
+
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdView;
+
+/**
+ * Puts a loaded AdMob native ad into its view.
+ */
+public final class p_2 {
+    private p_2() {
+    }
+
+    public static void u(NativeAd nativeAd, NativeAdView adView, int size) {
+        adView.setNativeAd(nativeAd);
+    }
+}

@@ -1,0 +1,7 @@
+package app.callbacks;
+
+/**
+ * What a TaskCallbacks is attached to.
+ */
+public interface TaskHandle {
+}

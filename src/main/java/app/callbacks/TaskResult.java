@@ -1,0 +1,7 @@
+package app.callbacks;
+
+/**
+ * What lets a TaskCallbacks go.
+ */
+public interface TaskResult {
+}
