@@ -19,7 +19,7 @@ import app.ads2.AdManager;
 import app.ads2.AdsManager;
 import config.AdConfig;
 import databinding.PopupSoundBinding;
-import app.function.VoidAction;
+import kotlin.jvm.functions.Function0;
 import viewutil.ViewUtils;
 
 // Click listener for the sound detail controls.
@@ -59,7 +59,7 @@ public final class SoundDetailClickListener implements View.OnClickListener {
 
                     // One continuation is shared by every path below. It runs directly when no ad
                     // is due, or it is handed to the ad callback.
-                    VoidAction adCallback = new SoundDetailRunnable(activity, 1);
+                    Function0 adCallback = new SoundDetailRunnable(activity, 1);
 
 
                     // Branches for ad mode/frequency checks
