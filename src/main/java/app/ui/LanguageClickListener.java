@@ -43,17 +43,17 @@ public final class LanguageClickListener implements View.OnClickListener {
                     // The position goes into the preferences file named after the package, in
                     // private mode 0. apply writes it asynchronously.
                     languageActivityAnimal.getSharedPreferences(languageActivityAnimal.getPackageName(), 0).edit().putInt("KEY_LANGUAGE_POSITION", selected).apply();
-                    // Coming from home goes straight back to HomeActivity and finishes, with no
-                    // ad.
+                    // Coming from the main screen returns to it with the tab it was opened from,
+                    // with no ad.
                     if (languageActivityAnimal.fromHome) {
-                        languageActivityAnimal.startActivity(new Intent(languageActivityAnimal, (Class<?>) HomeActivity.class));
+                        languageActivityAnimal.setResult(-1, new Intent().putExtra("current_fragment", languageActivityAnimal.getIntent().getIntExtra("current_fragment", 0)));
                         languageActivityAnimal.finish();
                     } else {
                         View viewFrame = ((LanguageActivityBinding) languageActivityAnimal.getBinding()).viewFrame;
                         KotlinChecks.checkNotNullExpressionValue(viewFrame, "binding.viewFrame");
                         // viewFrame is hidden before any ad is shown.
                         ViewUtils.hide(viewFrame);
-                        String adType = AdConfig.adType;
+                        String adType = AdConfig.languageInterstitialMode;
                         // adType "1" and "2" pick the ad path. ActivityActionHandler mode 1 starts
                         // the intro activity when the ad closes or fails. Any other value, null
                         // included, starts the intro at once.

@@ -16,7 +16,7 @@ import java.util.Objects;
 import app.ads2.AdManager;
 import app.ads2.AdsManager;
 import app.audio.AudioStream;
-import app.config.AdConfig;
+import config.AdConfig;
 import databinding.ActivityTranslateProcessBinding;
 import databinding.IntroBinding;
 import app.intro.ClickerFragment;
@@ -54,22 +54,22 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     AdManager.adShowing = false;
                     // Mode "1" uses AdManager and "2" uses AdsManager. Any other value, including
                     // null, goes straight to the home screen.
-                    if (Objects.equals(AdConfig.introAdMode, "1")) {
+                    if (Objects.equals(AdConfig.introInterstitialMode, "1")) {
                         View view = ((IntroBinding)activity.getBinding()).viewFrame;
                         ViewUtils.show(view);
                         AdManager.showInterstitialWithCallback(
                                 activity,
                                 AdManager.nativeHolderThird,
-                                new ActionCallback(activity, 0),
+                                new ActivityActionHandler(activity, 0),
                                 false
                         );
-                    } else if (Objects.equals(AdConfig.introAdMode, "2")) {
+                    } else if (Objects.equals(AdConfig.introInterstitialMode, "2")) {
                         View view = ((IntroBinding)activity.getBinding()).viewFrame;
                         ViewUtils.show(view);
                         AdsManager.showInterstitialFromHost(
                                 activity,
                                 AdsManager.interHolderB,
-                                new ActionCallback(activity, 0)
+                                new ActivityActionHandler(activity, 0)
                         );
                     } else {
                         activity.startHomeActivity();

@@ -3,10 +3,10 @@ package app.ui;
 import android.app.Activity;
 import android.app.Application;
 
-import adinit.AdCallbackHolder;
+import callbacks.AdCallbackHolder;
 import app.ads2.AdManager;
 import app.util.CallbackDispatcher;
-import callbacks.ConsentErrorCallback;
+import app.consent.ConsentErrorCallback;
 import checks.KotlinChecks;
 import com.elrovik.translator.cat.dog.prank.sound.activity.SplashActivityAnimal;
 import com.applovin.impl.nw;
@@ -44,32 +44,32 @@ public final class SplashAdsLoader {
     public void initAdsAndConsent() {
         // These reads sit above the configFetched guard, so every call refreshes all placement
         // flags, even a call that returns early below.
-        AdConfig.splashAds = AdConfig.readValue("SPLASH_ADS_2708");
-        AdConfig.nativeLanguage = AdConfig.readValue("NATIVE_LANGUAGE_2708");
-        AdConfig.interLanguage = AdConfig.readValue("INTER_LANGUAGE_2708");
-        AdConfig.nativeIntro1 = AdConfig.readValue("NATIVE_INTRO1_2708");
-        AdConfig.nativeIntro2 = AdConfig.readValue("NATIVE_INTRO2_2708");
-        AdConfig.nativeIntro3 = AdConfig.readValue("NATIVE_INTRO3_2708");
-        AdConfig.interIntro = AdConfig.readValue("INTER_INTRO_2708");
-        AdConfig.adsHome = AdConfig.readValue("ADS_HOME_2708");
-        AdConfig.interCheckResult = AdConfig.readValue("INTER_CHECK_RESULT_2708");
-        AdConfig.interCheckResultAdmobMax = AdConfig.readValue("INTER_CHECK_RESULT_ADMOB_MAX_2708");
-        AdConfig.adsResult = AdConfig.readValue("ADS_RESULT_2708");
-        AdConfig.adsTranslate = AdConfig.readValue("ADS_TRANSLATE_2708");
-        AdConfig.interBackToTrans = AdConfig.readValue("INTER_BACK_TO_TRANS_2708");
+        AdConfig.splashAdType = AdConfig.readValue("SPLASH_ADS_2708");
+        AdConfig.languageNativeMode = AdConfig.readValue("NATIVE_LANGUAGE_2708");
+        AdConfig.languageInterstitialMode = AdConfig.readValue("INTER_LANGUAGE_2708");
+        AdConfig.nativeFlagA = AdConfig.readValue("NATIVE_INTRO1_2708");
+        AdConfig.nativeFlagB = AdConfig.readValue("NATIVE_INTRO2_2708");
+        AdConfig.nativeFlagC = AdConfig.readValue("NATIVE_INTRO3_2708");
+        AdConfig.introInterstitialMode = AdConfig.readValue("INTER_INTRO_2708");
+        AdConfig.bannerType = AdConfig.readValue("ADS_HOME_2708");
+        AdConfig.interFrequencyA = AdConfig.readValue("INTER_CHECK_RESULT_2708");
+        AdConfig.translateAdMode = AdConfig.readValue("INTER_CHECK_RESULT_ADMOB_MAX_2708");
+        AdConfig.adMode = AdConfig.readValue("ADS_RESULT_2708");
+        AdConfig.selectAnimalBanner = AdConfig.readValue("ADS_TRANSLATE_2708");
+        AdConfig.interFrequencyB = AdConfig.readValue("INTER_BACK_TO_TRANS_2708");
         AdConfig.interBackToTransAdmobMax = AdConfig.readValue("INTER_BACK_TO_TRANS_ADMOB_MAX_2708");
-        AdConfig.adsPlaySound = AdConfig.readValue("ADS_PLAY_SOUND_2708");
-        AdConfig.adsPrankSound = AdConfig.readValue("ADS_PRANK_SOUND_2708");
-        AdConfig.interHome = AdConfig.readValue("INTER_HOME_2708");
-        AdConfig.interHomeAdmobMax = AdConfig.readValue("INTER_HOME_ADMOB_MAX_2708");
-        AdConfig.interReturnVideoCall = AdConfig.readValue("INTER_RETURN_VIDEO_CALL_2708");
+        AdConfig.animalBannerType = AdConfig.readValue("ADS_PLAY_SOUND_2708");
+        AdConfig.prankBannerType = AdConfig.readValue("ADS_PRANK_SOUND_2708");
+        AdConfig.interFrequencyC = AdConfig.readValue("INTER_HOME_2708");
+        AdConfig.interstitialSwitch = AdConfig.readValue("INTER_HOME_ADMOB_MAX_2708");
+        AdConfig.interFrequencyD = AdConfig.readValue("INTER_RETURN_VIDEO_CALL_2708");
         AdConfig.interReturnVideoCallAdmobMax = AdConfig.readValue("INTER_RETURN_VIDEO_CALL_ADMOB_MAX_2708");
-        AdConfig.onResume = AdConfig.readValue("ONRESUME_2708");
-        AdConfig.interSelectMain = AdConfig.readValue("INTER_SELECT_MAIN_2708");
-        AdConfig.interSelectMainAdmobMax = AdConfig.readValue("INTER_SELECT_MAIN_ADMOB_MAX_2708");
-        AdConfig.nativePermission = AdConfig.readValue("NATIVE_PERMISSION_2708");
-        AdConfig.interHomeAnimalSound = AdConfig.readValue("INTER_HOME_ANIMAL_SOUND_2708");
-        AdConfig.interHomeAnimalSoundAdmobMax = AdConfig.readValue("INTER_HOME_ANIMAL_SOUND_ADMOB_MAX_2708");
+        AdConfig.appOpenEnabled = AdConfig.readValue("ONRESUME_2708");
+        AdConfig.interstitialFrequency = AdConfig.readValue("INTER_SELECT_MAIN_2708");
+        AdConfig.interstitialMode = AdConfig.readValue("INTER_SELECT_MAIN_ADMOB_MAX_2708");
+        AdConfig.adType = AdConfig.readValue("NATIVE_PERMISSION_2708");
+        AdConfig.homeAdFrequency = AdConfig.readValue("INTER_HOME_ANIMAL_SOUND_2708");
+        AdConfig.homeAdMode = AdConfig.readValue("INTER_HOME_ANIMAL_SOUND_ADMOB_MAX_2708");
         SplashActivityAnimal splashActivityAnimal = this.activity;
         // The rest of the method runs only while configFetched is false. Later calls return here
         // after refreshing the flags.

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager2.widget.ViewPager2;
 
-import callback.ItemSelectCallback;
+import kotlin.jvm.functions.Function1;
 
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 
@@ -38,7 +38,7 @@ public final class DotClickListener implements View.OnClickListener {
         switch (kind) {
         case 0: {
             LanguageAdapter adapter = (LanguageAdapter) target;
-            ItemSelectCallback listener = adapter.listener;
+            Function1 listener = adapter.listener;
 
             // The listener hears the new position first. The first notify call redraws the old
             // row. selectedPosition is updated inside the second call, which then redraws the new

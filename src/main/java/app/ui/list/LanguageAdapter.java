@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.elrovik.translator.cat.dog.prank.sound.R;
 import com.bumptech.glide.Glide;
 
-import callback.ItemSelectCallback;
+import kotlin.jvm.functions.Function1;
 import checks.KotlinChecks;
 import model.LanguageItem;
 
@@ -24,7 +24,7 @@ import java.util.ArrayList;
 public final class LanguageAdapter extends RecyclerView.Adapter {
    public final ArrayList items = new ArrayList();
 
-    public ItemSelectCallback listener;
+    public Function1 listener;
     public int selectedPosition;
 
     public Context context;
@@ -48,20 +48,20 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
         }
 
         KotlinChecks.checkNotNullParameter(items, "item");
-        holder1.text.setText(context.getString(items.title));
+        holder1.label.setText(context.getString(items.title));
         // Glide is bound to the row's ImageView, so a recycled row starts a new load into the same
         // view.
-        Glide.with(holder1.image).load(items.image).into(holder1.image);
+        Glide.with(holder1.flag).load(items.image).into(holder1.flag);
         // Both branches set background, text colour and radio icon, so a recycled row never keeps
         // the look of the row it showed before.
         if (position == this.selectedPosition) {
             holder1.background.setBackgroundResource(R.drawable.bg_btn_ads);
-            holder1.text.setTextColor(Color.parseColor("#FFFFFF"));
-            holder1.radioIcon.setImageResource(R.drawable.ic_radio_selected);
+            holder1.label.setTextColor(Color.parseColor("#FFFFFF"));
+            holder1.selectIcon.setImageResource(R.drawable.ic_radio_selected);
         } else {
             holder1.background.setBackgroundResource(R.drawable.bg_animal_list);
-            holder1.text.setTextColor(Color.parseColor("#202632"));
-            holder1.radioIcon.setImageResource(R.drawable.ic_radio_unselected);
+            holder1.label.setTextColor(Color.parseColor("#202632"));
+            holder1.selectIcon.setImageResource(R.drawable.ic_radio_unselected);
         }
 
         // The click listener is replaced on every bind, so it always carries the position this row

@@ -53,22 +53,22 @@ public final class HomeActivity extends BaseActivity<HomeBinding> {
     public final void setupViews() {
         // Three preload slots, each skipped when its flag is "0". Type "1" loads through
         // AdsManager; any other value loads through AdManager.
-        if (!KotlinChecks.areEqual(AdConfig.homeFlagOne, "0")) {
-            if (KotlinChecks.areEqual(AdConfig.homeTypeOne, "1")) {
+        if (!KotlinChecks.areEqual(AdConfig.interFrequencyA, "0")) {
+            if (KotlinChecks.areEqual(AdConfig.translateAdMode, "1")) {
                 AdsManager.loadInterstitial(this, AdsManager.interHolderC);
             } else {
                 AdManager.loadInterstitial(this, AdManager.nativeHolderFourth);
             }
         }
-        if (!KotlinChecks.areEqual(AdConfig.homeFlagTwo, "0")) {
-            if (KotlinChecks.areEqual(AdConfig.homeTypeTwo, "1")) {
+        if (!KotlinChecks.areEqual(AdConfig.interFrequencyB, "0")) {
+            if (KotlinChecks.areEqual(AdConfig.interBackToTransAdmobMax, "1")) {
                 AdsManager.loadInterstitial(this, AdsManager.interHolderF);
             } else {
                 AdManager.loadInterstitial(this, AdManager.nativeHolderFifth);
             }
         }
-        if (!KotlinChecks.areEqual(AdConfig.homeFlagThree, "0")) {
-            if (KotlinChecks.areEqual(AdConfig.homeTypeThree, "1")) {
+        if (!KotlinChecks.areEqual(AdConfig.interFrequencyD, "0")) {
+            if (KotlinChecks.areEqual(AdConfig.interReturnVideoCallAdmobMax, "1")) {
                 AdsManager.loadInterstitial(this, AdsManager.interHolderH);
             } else {
                 AdManager.loadInterstitial(this, AdManager.nativeHolderSeventh);

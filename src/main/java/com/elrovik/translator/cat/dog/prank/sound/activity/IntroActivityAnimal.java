@@ -15,8 +15,6 @@ import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 
 import app.ads.AdsSettings;
 
-import indicators.DotsPagerBinder;
-
 import app.tasks.CacheEditor;
 
 import config.AdConfig;
@@ -43,7 +41,7 @@ import app.ads2.NativeAdPresenter;
  * Onboarding pager. currentPage is what onBackPressed uses to step back one page.
  */
 public final class IntroActivityAnimal extends BaseActivity<IntroBinding> {
-    public static final int DEFAULT_PAGE = 0;
+    public static final int DEFAULT_POSITION = 0;
     public int currentPage;
 
     public IntroActivityAnimal() {
@@ -72,12 +70,12 @@ public final class IntroActivityAnimal extends BaseActivity<IntroBinding> {
     public final void setupViews() {
         getBinding().viewFrame.setOnClickListener(new ActivityStubClickListener(0));
         getBinding().btnNext.setSelected(true);
-        ((List) getBinding().vpContainer.d.b).add(new b_2(this, 2));
+        getBinding().vpContainer.registerOnPageChangeCallback(new b_2(this, 2));
         getBinding().vpContainer.setAdapter(new IntroPagerAdapter(this));
         ViewPager2 vpContainer = getBinding().vpContainer;
         KotlinChecks.checkNotNullExpressionValue(vpContainer, "binding.vpContainer");
         DotsIndicator dotsIndicator = getBinding().dotsIndicator;
-        new DotsPagerBinder(0).attach(dotsIndicator, vpContainer);
+        dotsIndicator.setViewPager2(vpContainer);
         // The frame starts hidden. Whatever the branches below choose, its final visibility is
         // decided afterwards by nativeFlagA and the ad setting.
         getBinding().frNative.setVisibility(8);
@@ -121,10 +119,10 @@ public final class IntroActivityAnimal extends BaseActivity<IntroBinding> {
             AdsManager.loadInterstitial(this, AdsManager.interHolderB);
         }
         // Returning here skips only the last preload; everything above is already set up.
-        if (KotlinChecks.areEqual(AdConfig.introFlagOne, "0")) {
+        if (KotlinChecks.areEqual(AdConfig.interFrequencyC, "0")) {
             return;
         }
-        if (KotlinChecks.areEqual(AdConfig.introTypeOne, "1")) {
+        if (KotlinChecks.areEqual(AdConfig.interstitialSwitch, "1")) {
             AdsManager.loadInterstitial(this, AdsManager.interHolderG);
         } else {
             AdManager.loadInterstitial(this, AdManager.nativeHolderSixth);

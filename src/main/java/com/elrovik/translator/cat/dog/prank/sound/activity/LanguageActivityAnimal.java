@@ -12,7 +12,7 @@ import binding.LanguageActivityBinding;
 
 import com.dktlib.ironsourcelib.AppOpenManager;
 
-import delegate.LazyValue;
+import kotlin.Lazy;
 
 import config.AdConfig;
 
@@ -24,7 +24,7 @@ import java.util.ArrayList;
 
 import factories.LanguageFactory;
 
-import lazyinit.LazyInit;
+import kotlin.LazyKt;
 
 import listeners.ItemClickListener;
 
@@ -46,7 +46,7 @@ import app.ads2.AdsManager;
 public final class LanguageActivityAnimal extends BaseActivity<LanguageActivityBinding> {
     public static final int DEFAULT_POSITION = 0;
     public boolean fromHome;
-    public final LazyValue adapter$delegate = LazyInit.of(LanguageFactory.FACTORY);
+    public final Lazy adapter$delegate = LazyKt.lazy(LanguageFactory.FACTORY);
     /**
      * -1 means no language is preselected; list positions start at 0.
      */

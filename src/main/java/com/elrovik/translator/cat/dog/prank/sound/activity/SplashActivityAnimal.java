@@ -12,8 +12,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.l0_2;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import databinding.FakeCallBinding;
 
@@ -41,14 +42,12 @@ import app.ads2.TaskCompleteListener;
 import app.ui.SplashAdsLoader;
 import app.ui.SplashDelayRunnable;
 
-import dispatchers.IoDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
-import scheduling.DefaultScheduler;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import registry.AppRegistry;
 
-import theme.AppThemeDelegate;
-import theme.AppThemeDelegateImpl;
 
 import steps.ConfigTaskStep;
 
@@ -89,10 +88,11 @@ import configstore.ConfigSettings;
 import remoteconfig.ConfigSettingsStore;
 import remoteconfig.ConfigRealtime;
 
-import launcher.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import coroutines.DispatcherRegistry;
-import coroutines.LaunchedJob;
+import kotlinx.coroutines.Job;
 
 import settings.FetchSettings;
 
@@ -101,7 +101,7 @@ import settings.FetchSettings;
  * reports completion to SplashAdsLoader; without network it waits 3 s instead.
  */
 public final class SplashActivityAnimal extends AppCompatActivity  {
-   public static final int DEFAULT_VALUE = 0;
+   public static final int zeroValue = 0;
    public FakeCallBinding binding;
    public boolean navigateWhenResumed;
    /**
@@ -156,7 +156,7 @@ public final class SplashActivityAnimal extends AppCompatActivity  {
             // Lifecycle callbacks let the manager see every activity of the application, not only
             // this one.
             manager.f.registerActivityLifecycleCallbacks(manager);
-            l0_2.j.h.a(manager);
+            ProcessLifecycleOwner.get().getLifecycle().addObserver(manager);
             if (!manager.f(false) && appOpenId != null) {
                manager.d(false);
             }
@@ -207,10 +207,10 @@ public final class SplashActivityAnimal extends AppCompatActivity  {
             if (!showAds) {
                callback.onSplashReady("isShowAds false");
             } else {
-               DefaultScheduler defaultScheduler = DispatcherRegistry.defaultScheduler;
+               CoroutineDispatcher defaultScheduler = Dispatchers.getDefault();
                // The fetch coroutine starts first; if the holder already has an ad afterwards, the
                // coroutine is cancelled and no new load is issued.
-               LaunchedJob job = CoroutineLauncher.launch(KotlinChecks.scopeOf(IoDispatcher.dispatcher), null, 0, new AppOpenFetchCoroutine(holder, null), 3);
+               Job job = BuildersKt.launch(KotlinChecks.scopeOf(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AppOpenFetchCoroutine(holder, null));
                boolean available = false;
                if (holder.appOpenAd != null) {
                   available = true;
@@ -253,17 +253,8 @@ public final class SplashActivityAnimal extends AppCompatActivity  {
    @Override
    public final void onCreate(Bundle savedInstanceState) {
       // Forces night mode setting 1 and reapplies it to every live delegate.
-      if (AppThemeDelegate.nightMode != 1) {
-         AppThemeDelegate.nightMode = 1;
-         synchronized (AppThemeDelegate.delegatesLock) {
-            for (WeakReference reference : (Iterable<WeakReference>) AppThemeDelegate.delegates) {
-               // Cleared weak references return null and are skipped.
-               AppThemeDelegate delegate = (AppThemeDelegate)reference.get();
-               if (delegate != null) {
-                  ((AppThemeDelegateImpl)delegate).applyNightMode(true, true);
-               }
-            }
-         }
+      if (AppCompatDelegate.getDefaultNightMode() != 1) {
+         AppCompatDelegate.setDefaultNightMode(1);
       }
 
       super.onCreate(savedInstanceState);
