@@ -3,7 +3,7 @@ package app.tasks;
 import android.content.Context;
 import android.os.Trace;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.bumptech.glide.util.GlideSuppliers;
 
@@ -32,6 +32,8 @@ public final class CacheEditor implements handles.Handle, GlideSuppliers.GlideSu
     // Selects which role this instance plays.
     public int kind;
     public Object target;
+    // Kinds 4 to 6: the ad loaded into this slot, or null.
+    public Object written;
 
     /**
      * The int is ignored; this builds the same kind 2 editor as the two-argument constructor.
@@ -41,22 +43,22 @@ public final class CacheEditor implements handles.Handle, GlideSuppliers.GlideSu
     }
 
     /**
-     * All three branches store the same name and a new f0_2 owner; only kind differs.
+     * All three branches store the same name and a new MutableLiveData owner; only kind differs.
      */
     public CacheEditor(String str, int i) {
         this.kind = i;
         if (i != 5) {
             if (i != 6) {
                 this.target = str;
-                this.owner = new f0_2();
+                this.owner = new MutableLiveData();
                 return;
             }
             this.target = str;
-            this.owner = new f0_2();
+            this.owner = new MutableLiveData();
             return;
         }
         this.target = str;
-        this.owner = new f0_2();
+        this.owner = new MutableLiveData();
     }
 
     public CacheEditor(disklru.DiskLruStore cache, disklru.LruEntry entry) {
@@ -233,14 +235,14 @@ public final class CacheEditor implements handles.Handle, GlideSuppliers.GlideSu
         }
     }
 
-    public final f0_2 getOwnerState() {
+    public final MutableLiveData getOwnerState() {
         int i = this.kind;
         Object value = this.owner;
         switch (i) {
             case 4:
-                return (f0_2) value;
+                return (MutableLiveData) value;
             default:
-                return (f0_2) value;
+                return (MutableLiveData) value;
         }
     }
 
