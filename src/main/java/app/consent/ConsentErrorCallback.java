@@ -1,5 +1,9 @@
 package app.consent;
 
+import android.content.Intent;
+
+import androidx.activity.result.ActivityResultCallback;
+
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdRevenueListener;
 import com.google.android.ump.ConsentInformation;
@@ -7,14 +11,19 @@ import com.google.android.ump.FormError;
 
 import app.ads2.AdViewHolder;
 import app.ads2.AdsManager;
+import app.intro.CameraPermissionFragment;
 import app.util.CallbackDispatcher;
 
+import com.elrovik.translator.cat.dog.prank.sound.activity.VideoCallActivity;
+
 /**
- * Two callbacks under one class, chosen by kind. Kind 27: the consent update failed, which ends
+ * Three callbacks under one class, chosen by kind. Kind 27: the consent update failed, which ends
  * the consent step like a form error, so the dispatcher still starts the ads. Kind 24: revenue of
- * a MAX banner, reported for the banner's activity.
+ * a MAX banner, reported for the banner's activity. Kind 19: a fake-call list page's camera
+ * permission answer.
  */
-public final class ConsentErrorCallback implements ConsentInformation.OnConsentInfoUpdateFailureListener, MaxAdRevenueListener {
+public final class ConsentErrorCallback implements ConsentInformation.OnConsentInfoUpdateFailureListener, MaxAdRevenueListener,
+        ActivityResultCallback {
     public final Object target;
     public final int kind;
 
@@ -31,5 +40,17 @@ public final class ConsentErrorCallback implements ConsentInformation.OnConsentI
     @Override
     public void onAdRevenuePaid(MaxAd ad) {
         AdsManager.trackAdImpression(((AdViewHolder) target).activity, ad);
+    }
+
+    @Override
+    public void onActivityResult(Object granted) {
+        // Once the camera is granted, the dialog closes and the call that was picked opens.
+        CameraPermissionFragment fragment = (CameraPermissionFragment) target;
+        if (Boolean.TRUE.equals(granted)) {
+            fragment.getDialog().dismiss();
+            Intent intent = new Intent(fragment.requireContext(), VideoCallActivity.class);
+            intent.putExtra("FAKE_CALL_MODEL", fragment.callItem);
+            fragment.startActivity(intent);
+        }
     }
 }
