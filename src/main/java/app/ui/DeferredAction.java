@@ -58,7 +58,7 @@ public final class DeferredAction implements Runnable {
                 ViewUtils.show(textView);
                 return;
             case 1:
-                CompleteListener completeListener = (CompleteListener) this.target;
+                SplashAdsLoader completeListener = (SplashAdsLoader) this.target;
                 KotlinChecks.checkParameterNotNull(completeListener, "$completeListener");
                 completeListener.initAdsAndConsent();
                 return;

@@ -386,7 +386,7 @@ public final class CallbackDispatcher implements OnCompleteListener, CallbackToF
     public final void onConsentFormResult(final FormError formError) {
         final androidx.viewpager.widget.a_2 consentManager = (androidx.viewpager.widget.a_2) this.first;
         final SplashActivityAnimal splashActivityAnimal = (SplashActivityAnimal) this.second;
-        final int zeroValue = SplashActivityAnimal.DEFAULT_VALUE;
+        final int zeroValue = SplashActivityAnimal.zeroValue;
         KotlinChecks.checkNotNullParameter(consentManager, "$googleMobileAdsConsentManager");
         KotlinChecks.checkNotNullParameter(splashActivityAnimal, "this$0");
         if (formError != null) {
