@@ -10,7 +10,7 @@ import config.AdConfig;
 
 import checks.KotlinChecks;
 
-import ui.AdAction;
+import kotlin.jvm.functions.Function0;
 import app.ui.AdCloseCallbackAdapter;
 import ui.HomeBindingInflater;
 import ui.HomeClickListener;
@@ -82,7 +82,7 @@ public final class HomeActivity extends BaseActivity<HomeBinding> {
      * any other mode uses AdsManager. Frequency "0" never shows an ad, "1" shows one every time,
      * and N shows one on every N-th call.
      */
-    public final void showAdThenRun(final AdAction adAction) {
+    public final void showAdThenRun(final Function0 adAction) {
         if (!KotlinChecks.areEqual(AdConfig.interstitialMode, "0")) {
             if (KotlinChecks.areEqual(AdConfig.interstitialFrequency, "0")) {
                 adAction.invoke();
