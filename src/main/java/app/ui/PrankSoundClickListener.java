@@ -44,9 +44,9 @@ public final class PrankSoundClickListener implements View.OnClickListener {
                 if (AdManager.adShowing) {
                     AudioManager audioManager = prankSoundActivity.audioManager;
                     if (audioManager != null) {
-                        // Raises the volume one step (ADJUST_RAISE is 1) and plays the feedback
+                        // Raises the music volume one step (ADJUST_RAISE is 1) and plays the feedback
                         // sound (FLAG_PLAY_SOUND is 4).
-                        audioManager.adjustVolume(1, 4);
+                        audioManager.adjustStreamVolume(AudioManager.STREAM_MUSIC, 1, 4);
                         return;
                     } else {
                         // audioManager is a late-initialized property, so a click before it is set
@@ -66,7 +66,7 @@ public final class PrankSoundClickListener implements View.OnClickListener {
                     if (audioManager2 != null) {
                         // Lowers the volume one step (ADJUST_LOWER is -1) with the same
                         // feedback-sound flag.
-                        audioManager2.adjustVolume(-1, 4);
+                        audioManager2.adjustStreamVolume(AudioManager.STREAM_MUSIC, -1, 4);
                         return;
                     } else {
                         KotlinChecks.throwUninitializedProperty("audioManager");
@@ -102,18 +102,18 @@ public final class PrankSoundClickListener implements View.OnClickListener {
                     AdManager.adShowing = false;
                     // A switch value of "1" uses AdsManager and its holder. Any other value, null
                     // included, uses AdManager. Both paths show viewFrame first and use
-                    // ActionCallback kind 2.
+                    // ActivityActionHandler kind 2.
                     if (KotlinChecks.areEqual(AdConfig.interstitialSwitch, "1")) {
                         View view2 = prankSoundActivity.getBinding().viewFrame;
                         KotlinChecks.checkExpressionNotNull(view2, "binding.viewFrame");
                         ViewUtils.show(view2);
-                        AdsManager.showInterstitialWithCallback(prankSoundActivity, AdsManager.interHolderG, new ActionCallback(prankSoundActivity, 2));
+                        AdsManager.showInterstitialWithCallback(prankSoundActivity, AdsManager.interHolderG, new ActivityActionHandler(prankSoundActivity, 2));
                         return;
                     }
                     View view3 = prankSoundActivity.getBinding().viewFrame;
                     KotlinChecks.checkExpressionNotNull(view3, "binding.viewFrame");
                     ViewUtils.show(view3);
-                    AdManager.showInterstitialWithCallback(prankSoundActivity, AdManager.nativeHolderSixth, new ActionCallback(prankSoundActivity, 2), true);
+                    AdManager.showInterstitialWithCallback(prankSoundActivity, AdManager.nativeHolderSixth, new ActivityActionHandler(prankSoundActivity, 2), true);
                     return;
                 }
                 return;
