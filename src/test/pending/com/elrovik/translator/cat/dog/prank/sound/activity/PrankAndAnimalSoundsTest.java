@@ -1,0 +1,230 @@
+package com.elrovik.translator.cat.dog.prank.sound.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.media.AudioManager;
+import android.media.MediaPlayer;
+import android.os.Looper;
+import android.view.View;
+import android.widget.PopupWindow;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elrovik.translator.cat.dog.prank.sound.R;
+import com.facebook.appevents.n_2;
+
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.schedulers.TestScheduler;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.concurrent.TimeUnit;
+
+import model.AnimalSound;
+import model.AnimalType;
+import model.PrankSoundItem;
+import model.SoundTypeSelection;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+/**
+ * The prank and animal sound jobs, from the main screen's tabs 0 and 1 to both players.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PrankAndAnimalSoundsTest {
+    private final TestScheduler clickClock = new TestScheduler();
+    private Context context;
+    private AudioManager audio;
+
+    @Before
+    public void setUp() {
+        context = RuntimeEnvironment.getApplication();
+        audio = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
+        // Every raw sound is a two-second clip to the host's media player.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(2000, 0));
+        // The play buttons' click throttle runs on this clock.
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clickClock);
+    }
+
+    @After
+    public void tearDown() {
+        RxJavaPlugins.reset();
+    }
+
+    private static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** Opens the main screen on a tab, as a home card does, and clicks a row of its grid. */
+    private Intent clickGridRow(int tab, int listId, int row) {
+        MainActivityAnimal main = Robolectric.buildActivity(MainActivityAnimal.class,
+                new Intent(context, MainActivityAnimal.class).putExtra("KEY", tab)).setup().get();
+        idle(0);
+        RecyclerView grid = main.findViewById(listId);
+        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        grid.layout(0, 0, 1080, 1920);
+        grid.findViewHolderForAdapterPosition(row).itemView.performClick();
+        return shadowOf(main).getNextStartedActivity();
+    }
+
+    private PrankSoundActivity openPrank(int row) {
+        Intent intent = clickGridRow(0, R.id.rcv_list, row);
+        assertEquals(PrankSoundActivity.class.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(PrankSoundActivity.class, intent).setup().get();
+    }
+
+    private SoundDetailActivityAnimal openAnimal(int row) {
+        Intent intent = clickGridRow(1, R.id.rcv_animal, row);
+        assertEquals(SoundDetailActivityAnimal.class.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(SoundDetailActivityAnimal.class, intent).setup().get();
+    }
+
+    private void tapPlay(View play) {
+        play.performClick();
+        clickClock.advanceTimeBy(1, TimeUnit.SECONDS);
+    }
+
+    private static void clickRow(RecyclerView list, int row) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.scrollToPosition(row);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(row).itemView.performClick();
+    }
+
+    private static PopupWindow latestPopup() {
+        return ShadowApplication.getInstance().getLatestPopupWindow();
+    }
+
+    @Test
+    public void prankFromTheGridPlaysAndPauses() {
+        PrankSoundActivity prank = openPrank(2);
+        PrankSoundItem expected = n_2.g(context).get(2);
+        assertEquals(expected.name, prank.getBinding().tvName.getText().toString());
+
+        tapPlay(prank.getBinding().btnPlay);
+        MediaPlayer player = prank.mediaPlayer;
+        assertTrue(player.isPlaying());
+        assertEquals(expected.soundRes, shadowOf(player).getSourceResId());
+
+        tapPlay(prank.getBinding().btnPlay);
+        assertFalse(player.isPlaying());
+    }
+
+    @Test
+    public void loopAndVolumeControlsChangeThePlayerAndTheMusicStream() {
+        PrankSoundActivity prank = openPrank(0);
+        prank.getBinding().cbLoop.performClick();
+        tapPlay(prank.getBinding().btnPlay);
+        assertTrue(prank.mediaPlayer.isLooping());
+        idle(5000);
+        assertTrue("a looping prank goes on past its end", prank.mediaPlayer.isPlaying());
+
+        int before = audio.getStreamVolume(AudioManager.STREAM_MUSIC);
+        prank.getBinding().btnPrev.performClick();
+        assertEquals(before + 1, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
+        prank.getBinding().btnNext.performClick();
+        assertEquals(before, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
+
+        prank.getBinding().sbVolume.setProgress(7);
+        assertEquals(7, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
+        // A change from outside the bar (the hardware keys) moves the bar.
+        audio.setStreamVolume(AudioManager.STREAM_MUSIC, 3, 0);
+        prank.sendBroadcast(new Intent("android.media.VOLUME_CHANGED_ACTION"));
+        idle(0);
+        assertEquals(3, prank.getBinding().sbVolume.getProgress());
+    }
+
+    @Test
+    public void aTimerStartsThePrankOnlyWhenItRunsOut() {
+        PrankSoundActivity prank = openPrank(1);
+        prank.getBinding().btnTime.performClick();
+        latestPopup().getContentView().findViewById(R.id.tv_1).performClick();
+        assertEquals("15s", prank.getBinding().tvTime.getText().toString());
+        assertNull(prank.mediaPlayer);
+
+        idle(14_000);
+        assertNull(prank.mediaPlayer);
+        idle(1_000);
+        assertTrue(prank.mediaPlayer.isPlaying());
+    }
+
+    @Test
+    public void switchingPrankResetsTimerAndLoop() {
+        PrankSoundActivity prank = openPrank(0);
+        prank.getBinding().btnTime.performClick();
+        latestPopup().getContentView().findViewById(R.id.tv_2).performClick();
+        assertTrue(prank.getBinding().cbLoop.isChecked());
+
+        clickRow(prank.getBinding().rvSounds, 3);
+        assertEquals(n_2.g(context).get(3).name, prank.getBinding().tvName.getText().toString());
+        assertEquals(context.getString(R.string.off), prank.getBinding().tvTime.getText().toString());
+        assertFalse(prank.getBinding().cbLoop.isChecked());
+        assertFalse(prank.looping);
+        idle(31_000);
+        assertNull("the old timer was cancelled", prank.mediaPlayer);
+    }
+
+    @Test
+    public void anAnimalFromTheGridListsItsOwnSounds() {
+        SoundDetailActivityAnimal detail = openAnimal(1);
+        assertEquals(AnimalType.CAT, detail.animalType);
+        assertEquals(context.getString(R.string.cat), detail.getBinding().tvAnimalName.getText().toString());
+        assertSoundList(detail, n_2.h(AnimalType.CAT));
+    }
+
+    @Test
+    public void pickingAnotherAnimalInThePopupListsItsSounds() {
+        SoundDetailActivityAnimal detail = Robolectric.buildActivity(SoundDetailActivityAnimal.class,
+                new Intent(context, SoundDetailActivityAnimal.class)
+                        .putExtra("type", new SoundTypeSelection(AnimalType.DOG))).setup().get();
+        detail.getBinding().btnClose.performClick();
+        assertTrue(detail.popupWindow.isShowing());
+        RecyclerView animals = detail.popupWindow.getContentView().findViewById(R.id.rcvAnimal);
+        clickRow(animals, 2);
+
+        assertEquals(AnimalType.HAMSTER, detail.animalType);
+        assertEquals(context.getString(R.string.hamster), detail.getBinding().tvAnimalName.getText().toString());
+        assertSoundList(detail, n_2.h(AnimalType.HAMSTER));
+        assertFalse(detail.popupWindow.isShowing());
+    }
+
+    @Test
+    public void aSelectedAnimalSoundPlays() {
+        SoundDetailActivityAnimal detail = openAnimal(3);
+        AnimalSound chosen = n_2.h(AnimalType.PARROT).get(4);
+        clickRow(detail.getBinding().rvSounds, 4);
+        tapPlay(detail.getBinding().btnPlay);
+
+        assertTrue(detail.mediaPlayer.isPlaying());
+        assertEquals(chosen.soundRes, shadowOf(detail.mediaPlayer).getSourceResId());
+        tapPlay(detail.getBinding().btnActionSound);
+        assertFalse(detail.mediaPlayer.isPlaying());
+    }
+
+    private static void assertSoundList(SoundDetailActivityAnimal detail, ArrayList<AnimalSound> expected) {
+        RecyclerView.Adapter adapter = detail.getBinding().rvSounds.getAdapter();
+        assertNotNull(adapter);
+        assertEquals(expected.size(), adapter.getItemCount());
+        assertEquals(expected.get(0).soundRes, detail.soundModel.soundRes);
+    }
+}
