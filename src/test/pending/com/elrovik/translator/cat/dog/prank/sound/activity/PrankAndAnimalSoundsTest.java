@@ -75,11 +75,9 @@ public class PrankAndAnimalSoundsTest {
         MainActivityAnimal main = Robolectric.buildActivity(MainActivityAnimal.class,
                 new Intent(context, MainActivityAnimal.class).putExtra("KEY", tab)).setup().get();
         idle(0);
-        RecyclerView grid = main.findViewById(listId);
-        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        grid.layout(0, 0, 1080, 1920);
-        grid.findViewHolderForAdapterPosition(row).itemView.performClick();
+        layOut(main.getWindow().getDecorView());
+        idle(0);
+        clickRow(main.findViewById(listId), row);
         return shadowOf(main).getNextStartedActivity();
     }
 
@@ -100,14 +98,17 @@ public class PrankAndAnimalSoundsTest {
         clickClock.advanceTimeBy(1, TimeUnit.SECONDS);
     }
 
+    private static void layOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+    }
+
+    /** Clicks a row of a list as a finger would, after the list has laid it out. */
     private static void clickRow(RecyclerView list, int row) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        layOut(list);
         list.scrollToPosition(row);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        layOut(list);
         list.findViewHolderForAdapterPosition(row).itemView.performClick();
     }
 
