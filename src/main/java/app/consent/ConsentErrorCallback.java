@@ -12,6 +12,7 @@ import com.google.android.ump.FormError;
 import app.ads2.AdViewHolder;
 import app.ads2.AdsManager;
 import app.intro.CameraPermissionFragment;
+import app.intro.PermissionDialogFragment;
 import app.util.CallbackDispatcher;
 
 import com.elrovik.translator.cat.dog.prank.sound.activity.VideoCallActivity;
@@ -44,6 +45,14 @@ public final class ConsentErrorCallback implements ConsentInformation.OnConsentI
 
     @Override
     public void onActivityResult(Object granted) {
+        // Kind 21: the translator tab's microphone answer; granted, its permission dialog closes
+        // and Record records.
+        if (kind == 21) {
+            if (Boolean.TRUE.equals(granted)) {
+                ((PermissionDialogFragment) target).getPermissionDialog().dismiss();
+            }
+            return;
+        }
         // Once the camera is granted, the dialog closes and the call that was picked opens.
         CameraPermissionFragment fragment = (CameraPermissionFragment) target;
         if (Boolean.TRUE.equals(granted)) {
