@@ -6,6 +6,9 @@ import androidx.activity.result.ActivityResultCallback;
 
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdRevenueListener;
+import com.elrovik.translator.cat.dog.prank.sound.R;
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.FormError;
 
@@ -17,13 +20,14 @@ import app.util.CallbackDispatcher;
 import com.elrovik.translator.cat.dog.prank.sound.activity.VideoCallActivity;
 
 /**
- * Three callbacks under one class, chosen by kind. Kind 27: the consent update failed, which ends
+ * Four callbacks under one class, chosen by kind. Kind 27: the consent update failed, which ends
  * the consent step like a form error, so the dispatcher still starts the ads. Kind 24: revenue of
  * a MAX banner, reported for the banner's activity. Kind 19: a fake-call list page's camera
- * permission answer.
+ * permission answer. Kind 20: the training tab's titles, Clicker then Whistle, in the order of
+ * TabPagerAdapter's pages.
  */
 public final class ConsentErrorCallback implements ConsentInformation.OnConsentInfoUpdateFailureListener, MaxAdRevenueListener,
-        ActivityResultCallback {
+        ActivityResultCallback, TabLayoutMediator.TabConfigurationStrategy {
     public final Object target;
     public final int kind;
 
@@ -52,5 +56,10 @@ public final class ConsentErrorCallback implements ConsentInformation.OnConsentI
             intent.putExtra("FAKE_CALL_MODEL", fragment.callItem);
             fragment.startActivity(intent);
         }
+    }
+
+    @Override
+    public void onConfigureTab(TabLayout.Tab tab, int position) {
+        tab.setText(position == 1 ? R.string.whistle : R.string.clicker);
     }
 }

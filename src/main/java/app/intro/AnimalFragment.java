@@ -25,6 +25,7 @@ import views.ViewFinder;
  * Shows the default sound catalog in a list, using a context that is cached while attached.
  */
 public final class AnimalFragment extends Fragment {
+    public static final int DEFAULT_PAGE = 0;
     public FakeCallBinding binding;
     public AnimalListAdapter adapter;
     public Context context;

@@ -23,6 +23,7 @@ import factory.AnimalListFactory;
 import app.ui.list.AnimalListAdapter;
 
 public final class AnimalSoundFragment extends Fragment {
+    public static final int DEFAULT_PAGE = 0;
     /**
      * The binding is created on first access and reused for this fragment instance, so every
      * onCreateView returns the same root view.

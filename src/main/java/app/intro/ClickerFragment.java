@@ -27,7 +27,7 @@ public final class ClickerFragment extends Fragment {
     /**
      * The binding is built on the first getBinding call, not at construction.
      */
-    public final kotlin.Lazy binding = LazyKt.lazy(new providers.AnimalListFactory(this, 6));
+    public final kotlin.Lazy binding = LazyKt.lazy(new factory.AnimalListFactory(this, 6));
     public boolean playing = true;
 
     public final databinding.ClickerBinding getBinding() {

@@ -18,7 +18,7 @@ import kotlin.LazyKt;
  */
 public final class IntroFragment extends Fragment {
     public static final int FIRST_PAGE = 0;
-    public final kotlin.Lazy binding = LazyKt.lazy(new providers.AnimalListFactory(this, 7));
+    public final kotlin.Lazy binding = LazyKt.lazy(new factory.AnimalListFactory(this, 7));
 
     public final databinding.IntroBinding2 getBinding() {
         return (databinding.IntroBinding2) this.binding.getValue();

@@ -14,7 +14,7 @@ import binding.MainActivityBinding;
 import com.elrovik.translator.cat.dog.prank.sound.R;
 import com.dktlib.ironsourcelib.AppOpenManager;
 
-import contracts.ResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import callbacks.ResultCallback;
 
@@ -47,7 +47,7 @@ public final class MainActivityAnimal extends BaseActivity<MainActivityBinding> 
         super(MainBindingInflater.INSTANCE);
         // Registration has to happen before the activity reaches STARTED, so it is done in the
         // constructor.
-        ActivityResultLauncher registerForActivityResult = registerForActivityResult(new ResultContract(), new ResultCallback(15));
+        ActivityResultLauncher registerForActivityResult = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ResultCallback(this, 15));
         KotlinChecks.checkNotNullExpressionValue(registerForActivityResult, "registerForActivityResul…ivityResult ->\n\n        }");
         this.launcher = registerForActivityResult;
     }
@@ -77,7 +77,7 @@ public final class MainActivityAnimal extends BaseActivity<MainActivityBinding> 
      */
     public final void selectTab(int i5) {
         this.currentTab = i5;
-        getBinding().viewPager.b(this.currentTab, false);
+        getBinding().viewPager.setCurrentItem(this.currentTab, false);
         int i7 = this.currentTab;
         if (i7 != 0) {
             if (i7 != 1) {
@@ -143,7 +143,7 @@ public final class MainActivityAnimal extends BaseActivity<MainActivityBinding> 
     @Override
     public final void setupViews() {
         getBinding().viewPager.setAdapter(new FeaturePagerAdapter(this));
-        getBinding().viewPager.b(this.currentTab, false);
+        getBinding().viewPager.setCurrentItem(this.currentTab, false);
         // Swiping is disabled, so only the tab buttons change pages.
         getBinding().viewPager.setUserInputEnabled(false);
         getBinding().viewPager.setPageTransformer(null);
