@@ -1,5 +1,6 @@
 package androidx.camera.extensions.internal.sessionprocessor;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
@@ -47,5 +48,12 @@ public final class c_2 {
     /** Logs a screen or click event to analytics. */
     public static void d(Context context, String event) {
         FirebaseAnalytics.getInstance(context).logEvent(event, null);
+    }
+
+    /**
+     * Called by the animal sound screen's play buttons before playback toggles. Its two callers
+     * imply nothing more than that call, so it does nothing.
+     */
+    public static void f(Activity activity) {
     }
 }
