@@ -348,7 +348,11 @@ public class TranslatorTest {
         assertTrue(dialog.isShowing());
         assertFalse(screen.isFinishing());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
         ShadowActivity.IntentForResult settings = shadowOf(screen).getNextStartedActivityForResult();
+        if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(settings.intent.getAction())) {
+            settings = shadowOf(screen).getNextStartedActivityForResult();
+        }
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.intent.getAction());
         assertEquals("package:" + app.getPackageName(), settings.intent.getDataString());
         assertEquals(10, settings.requestCode);
