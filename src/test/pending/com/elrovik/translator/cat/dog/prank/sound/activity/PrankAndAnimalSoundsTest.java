@@ -39,7 +39,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 /**
@@ -113,7 +112,7 @@ public class PrankAndAnimalSoundsTest {
     }
 
     private static PopupWindow latestPopup() {
-        return ShadowApplication.getInstance().getLatestPopupWindow();
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }
 
     @Test
@@ -133,18 +132,19 @@ public class PrankAndAnimalSoundsTest {
 
     @Test
     public void loopAndVolumeControlsChangeThePlayerAndTheMusicStream() {
+        audio.setStreamVolume(AudioManager.STREAM_MUSIC, 5, 0);
         PrankSoundActivity prank = openPrank(0);
+        assertEquals(5, prank.getBinding().sbVolume.getProgress());
         prank.getBinding().cbLoop.performClick();
         tapPlay(prank.getBinding().btnPlay);
         assertTrue(prank.mediaPlayer.isLooping());
         idle(5000);
         assertTrue("a looping prank goes on past its end", prank.mediaPlayer.isPlaying());
 
-        int before = audio.getStreamVolume(AudioManager.STREAM_MUSIC);
         prank.getBinding().btnPrev.performClick();
-        assertEquals(before + 1, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
+        assertEquals(6, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
         prank.getBinding().btnNext.performClick();
-        assertEquals(before, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
+        assertEquals(5, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
 
         prank.getBinding().sbVolume.setProgress(7);
         assertEquals(7, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
