@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewParent;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -19,6 +20,7 @@ import app.intro.ClickerFragment;
 import app.intro.IntroFragment;
 import app.intro.PermissionDialogFragment;
 import app.intro.TabsFragment;
+import app.intro.WhistleFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,11 +49,20 @@ public class HomeMainTabsTest {
     private static void assertShows(MainActivityAnimal main, int tab) {
         assertEquals(tab, main.getBinding().viewPager.getCurrentItem());
         assertEquals(main.getString(TITLES[tab]), main.getBinding().tvTitle.getText().toString());
+        assertShown(main, PAGES[tab], main.getBinding().viewPager);
+    }
+
+    /** A fragment of this class is resumed with its view on the given pager. */
+    private static void assertShown(MainActivityAnimal main, Class<?> page, View pager) {
         boolean shown = false;
         for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            shown |= PAGES[tab].isInstance(fragment) && fragment.isResumed() && fragment.getView() != null;
+            if (page.isInstance(fragment) && fragment.isResumed() && fragment.getView() != null) {
+                for (ViewParent parent = fragment.getView().getParent(); parent != null; parent = parent.getParent()) {
+                    shown |= parent == pager;
+                }
+            }
         }
-        assertTrue(PAGES[tab].getSimpleName(), shown);
+        assertTrue(page.getSimpleName(), shown);
     }
 
     @Test
@@ -94,11 +105,11 @@ public class HomeMainTabsTest {
         TabsFragment training = (TabsFragment) main.getSupportFragmentManager().findFragmentByTag("f3");
         assertEquals(main.getString(R.string.clicker), training.getBinding().tabLayout.getTabAt(0).getText().toString());
         assertEquals(main.getString(R.string.whistle), training.getBinding().tabLayout.getTabAt(1).getText().toString());
-        assertTrue(training.adapter.animalFragment instanceof ClickerFragment && training.adapter.animalFragment.isResumed());
+        assertShown(main, ClickerFragment.class, training.getBinding().viewPager);
         training.getBinding().tabLayout.getTabAt(1).select();
         ShadowLooper.idleMainLooper();
         assertEquals(1, training.getBinding().viewPager.getCurrentItem());
-        assertTrue(training.adapter.soundFragment.isResumed());
+        assertShown(main, WhistleFragment.class, training.getBinding().viewPager);
     }
 
     @Test
