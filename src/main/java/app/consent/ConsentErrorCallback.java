@@ -3,6 +3,7 @@ package app.consent;
 import android.content.Intent;
 
 import androidx.activity.result.ActivityResultCallback;
+import androidx.arch.core.util.Function;
 
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdRevenueListener;
@@ -28,7 +29,7 @@ import com.elrovik.translator.cat.dog.prank.sound.activity.VideoCallActivity;
  * TabPagerAdapter's pages.
  */
 public final class ConsentErrorCallback implements ConsentInformation.OnConsentInfoUpdateFailureListener, MaxAdRevenueListener,
-        ActivityResultCallback, TabLayoutMediator.TabConfigurationStrategy {
+        ActivityResultCallback, TabLayoutMediator.TabConfigurationStrategy, Function, Runnable {
     public final Object target;
     public final int kind;
 
@@ -65,6 +66,17 @@ public final class ConsentErrorCallback implements ConsentInformation.OnConsentI
             intent.putExtra("FAKE_CALL_MODEL", fragment.callItem);
             fragment.startActivity(intent);
         }
+    }
+
+    /** Kind 2 in CameraX's camera start: once the provider is ready, the result is the camera runtime it holds. */
+    @Override
+    public Object apply(Object input) {
+        return target;
+    }
+
+    /** Kind 2 in CameraX's still capture: the capture session is ready; the capture goes on in the caller. */
+    @Override
+    public void run() {
     }
 
     @Override

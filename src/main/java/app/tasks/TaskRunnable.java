@@ -200,14 +200,14 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 22:
                 final androidx.emoji2.text.v_2 nativeHolder = (androidx.emoji2.text.v_2) this.first;
-                final ads.NativeCallback callback = (ads.NativeCallback) this.second;
+                final maxcallbacks.AdCallback callback = (maxcallbacks.AdCallback) this.second;
                 final ApplovinUtil applovinUtil = ApplovinUtil.INSTANCE;
                 checks.KotlinChecks.checkParameter(nativeHolder, "$nativeHolder");
                 checks.KotlinChecks.checkParameter(callback, "$callback");
                 // onFailed is called only when b is false and e holds nothing; in any other state
                 // the task does nothing.
                 if (!nativeHolder.b && ((MaxAd) nativeHolder.e) == null) {
-                    callback.onFailed("NativeAd null");
+                    callback.onAdFail("NativeAd null");
                     return;
                 }
                 return;
