@@ -1,5 +1,7 @@
 package config;
 
+import remoteconfig.RemoteConfigClient;
+
 /**
  * The ad settings that choose, for each placement, which ad network serves it, whether it shows at
  * all and how often. Every value is a string: "0" switches a placement off, "1" and "2" pick the
@@ -81,6 +83,11 @@ public final class AdConfig {
     public static String translateAdMode = "0";
 
     private AdConfig() {
+    }
+
+    /** The Remote Config value of a key: the fetched one once activated, else the default. */
+    public static String readValue(String key) {
+        return RemoteConfigClient.getInstance().getString(key);
     }
 
     /**

@@ -256,7 +256,7 @@ public abstract class AdsManager {
         AdManager.adShowing = true;
         // some placements only show an ad every N-th call, as configured remotely
         if (KotlinChecks.isEqual(interHolder, interHolderC)) {
-            if (KotlinChecks.isEqual(AdConfig.intervalA, "0")) {
+            if (KotlinChecks.isEqual(AdConfig.interFrequencyA, "0")) {
                 onAdClosed.onAdClosed();
                 return;
             }
@@ -266,7 +266,7 @@ public abstract class AdsManager {
             int count = AdCounters.countA + 1;
             AdCounters.countA = count;
             try {
-                if (count % Integer.parseInt(AdConfig.intervalA) != 0) {
+                if (count % Integer.parseInt(AdConfig.interFrequencyA) != 0) {
                     onAdClosed.onAdClosed();
                     return;
                 }
@@ -275,14 +275,14 @@ public abstract class AdsManager {
                 return;
             }
         } else if (KotlinChecks.isEqual(interHolder, interHolderF)) {
-            if (KotlinChecks.isEqual(AdConfig.intervalB, "0")) {
+            if (KotlinChecks.isEqual(AdConfig.interFrequencyB, "0")) {
                 onAdClosed.onAdClosed();
                 return;
             }
             int i2 = AdCounters.countB + 1;
             AdCounters.countB = i2;
             try {
-                if (i2 % Integer.parseInt(AdConfig.intervalB) != 0) {
+                if (i2 % Integer.parseInt(AdConfig.interFrequencyB) != 0) {
                     onAdClosed.onAdClosed();
                     return;
                 }
@@ -291,14 +291,14 @@ public abstract class AdsManager {
                 return;
             }
         } else if (KotlinChecks.isEqual(interHolder, interHolderG)) {
-            if (KotlinChecks.isEqual(AdConfig.intervalC, "0")) {
+            if (KotlinChecks.isEqual(AdConfig.interFrequencyC, "0")) {
                 onAdClosed.onAdClosed();
                 return;
             }
             int i3 = AdCounters.countC + 1;
             AdCounters.countC = i3;
             try {
-                if (i3 % Integer.parseInt(AdConfig.intervalC) != 0) {
+                if (i3 % Integer.parseInt(AdConfig.interFrequencyC) != 0) {
                     onAdClosed.onAdClosed();
                     return;
                 }
@@ -307,14 +307,14 @@ public abstract class AdsManager {
                 return;
             }
         } else if (KotlinChecks.isEqual(interHolder, interHolderH)) {
-            if (KotlinChecks.isEqual(AdConfig.intervalD, "0")) {
+            if (KotlinChecks.isEqual(AdConfig.interFrequencyD, "0")) {
                 onAdClosed.onAdClosed();
                 return;
             }
             int i4 = AdCounters.countD + 1;
             AdCounters.countD = i4;
             try {
-                if (i4 % Integer.parseInt(AdConfig.intervalD) != 0) {
+                if (i4 % Integer.parseInt(AdConfig.interFrequencyD) != 0) {
                     onAdClosed.onAdClosed();
                     return;
                 }

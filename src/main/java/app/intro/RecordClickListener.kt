@@ -69,14 +69,14 @@ class RecordClickListener(
                     }
                 } else {
                     // When c_2.a returns false, the dialog's native slot is filled according to
-                    // AdConfig.ADS_PERMISSION. Any other value leaves it empty.
+                    // AdConfig.adType. Any other value leaves it empty.
                     owner.permissionDialog.show()
-                    if (AdConfig.ADS_PERMISSION == "1") {
+                    if (AdConfig.adType == "1") {
                         val parent =
                             owner.permissionDialogBinding.flNative
                         AdManager.showNativeFragment(owner.requireActivity(), parent, AdManager.interHolderFourth)
 
-                    } else if (AdConfig.ADS_PERMISSION == "2") {
+                    } else if (AdConfig.adType == "2") {
                         val parent =
                             owner.permissionDialogBinding.flNative
                         AdsManager.showNativeAdInFragment(owner.requireActivity(), parent, AdsManager.nativeHolderD)

@@ -186,9 +186,9 @@ public final class VideoCallClickListener implements View.OnClickListener {
                     // default branch into a no-op until the flag is set again.
                     AdManager.adShowing = false;
                     activity.recording = false;
-                    // An adMode of "1" uses AdsManager with interHolderH. Any other value uses
+                    // An interReturnVideoCallAdmobMax of "1" uses AdsManager with interHolderH. Any other value uses
                     // AdManager with nativeHolderSeventh.
-                    if (KotlinChecks.areEqual(AdConfig.adMode, "1")) {
+                    if (KotlinChecks.areEqual(AdConfig.interReturnVideoCallAdmobMax, "1")) {
                         VideoCallBinding videoCallBinding15 = activity.binding;
                         if (videoCallBinding15 == null) {
                             KotlinChecks.throwUninitializedPropertyAccessException("binding");

@@ -86,14 +86,14 @@ public final class ItemClickListener implements View.OnClickListener {
                         fragment.startActivity(intent);
                     } else {
                         fragment.getDialog().show();
-                        // The dialog's native ad depends on AdConfig.adMode: "1" uses AdManager,
+                        // The dialog's native ad depends on AdConfig.adType: "1" uses AdManager,
                         // "2" uses AdsManager. Any other value shows the dialog with no ad.
-                        if (Objects.equals(AdConfig.adMode, "1")) {
+                        if (Objects.equals(AdConfig.adType, "1")) {
                             boolean adShowing = AdManager.adShowing;
                             FragmentActivity activity = fragment.requireActivity();
                             FrameLayout flNative = fragment.getDialogBinding().flNative;
                             AdManager.showNativeFragment(activity, flNative, AdManager.interHolderFourth);
-                        } else if (Objects.equals(AdConfig.adMode, "2")) {
+                        } else if (Objects.equals(AdConfig.adType, "2")) {
                             v_2 nativeHolderA = AdsManager.nativeHolderA;
                             FragmentActivity activity = fragment.requireActivity();
                             FrameLayout flNative = fragment.getDialogBinding().flNative;
