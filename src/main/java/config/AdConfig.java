@@ -9,36 +9,8 @@ import remoteconfig.RemoteConfigClient;
  * supplies a value, each one is "0", which every reader treats as "no ad".
  */
 public final class AdConfig {
-    // Copied from Remote Config by app.ui.SplashAdsLoader.
-    public static String splashAds = "0";
-    public static String nativeLanguage = "0";
-    public static String interLanguage = "0";
-    public static String nativeIntro1 = "0";
-    public static String nativeIntro2 = "0";
-    public static String nativeIntro3 = "0";
-    public static String interIntro = "0";
-    public static String adsHome = "0";
-    public static String interCheckResult = "0";
-    public static String interCheckResultAdmobMax = "0";
-    public static String adsResult = "0";
-    public static String adsTranslate = "0";
-    public static String interBackToTrans = "0";
-    public static String interBackToTransAdmobMax = "0";
-    public static String adsPlaySound = "0";
-    public static String adsPrankSound = "0";
-    public static String interHome = "0";
-    public static String interHomeAdmobMax = "0";
-    public static String interReturnVideoCall = "0";
-    public static String interReturnVideoCallAdmobMax = "0";
-    public static String onResume = "0";
-    public static String interSelectMain = "0";
-    public static String interSelectMainAdmobMax = "0";
-    public static String nativePermission = "0";
-    public static String interHomeAnimalSound = "0";
-    public static String interHomeAnimalSoundAdmobMax = "0";
-
-    // Read by the screens and the ad managers.
-    public static String ADS_PERMISSION = "0";
+    // Copied from Remote Config by app.ui.SplashAdsLoader, except interstitialType and the four
+    // preload values, which the splash reads and no key feeds.
     public static String adMode = "0";
     public static String adType = "0";
     public static String animalBannerType = "0";
@@ -46,38 +18,27 @@ public final class AdConfig {
     public static String bannerType = "0";
     public static String homeAdFrequency = "0";
     public static String homeAdMode = "0";
-    public static String homeFlagOne = "0";
-    public static String homeFlagTwo = "0";
-    public static String homeFlagThree = "0";
-    public static String homeTypeOne = "0";
-    public static String homeTypeTwo = "0";
-    public static String homeTypeThree = "0";
+    public static String interBackToTransAdmobMax = "0";
     public static String interFrequencyA = "0";
     public static String interFrequencyB = "0";
     public static String interFrequencyC = "0";
     public static String interFrequencyD = "0";
+    public static String interReturnVideoCallAdmobMax = "0";
     public static String interstitialFrequency = "0";
     public static String interstitialMode = "0";
     public static String interstitialSwitch = "0";
     public static String interstitialType = "0";
-    public static String intervalA = "0";
-    public static String intervalB = "0";
-    public static String intervalC = "0";
-    public static String intervalD = "0";
-    public static String introAdMode = "0";
-    public static String introFlagOne = "0";
     public static String introInterstitialMode = "0";
-    public static String introTypeOne = "0";
     public static String languageInterstitialMode = "0";
     public static String languageNativeMode = "0";
     public static String nativeFlagA = "0";
     public static String nativeFlagB = "0";
     public static String nativeFlagC = "0";
+    public static String prankBannerType = "0";
     public static String preloadFirstEnabled = "0";
     public static String preloadFirstMode = "0";
     public static String preloadSecondEnabled = "0";
     public static String preloadSecondMode = "0";
-    public static String prankBannerType = "0";
     public static String selectAnimalBanner = "0";
     public static String splashAdType = "0";
     public static String translateAdMode = "0";

@@ -72,6 +72,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                                 new ActivityActionHandler(activity, 0)
                         );
                     } else {
+                        AdManager.adShowing = true;
                         activity.startHomeActivity();
                     }
                 }

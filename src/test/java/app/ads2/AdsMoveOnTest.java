@@ -1,93 +1,86 @@
-// Waits here, outside the test sources, until the ad classes it runs come off the pom's
-// not-compiling list (they need CacheEditor's library kinds, CallbackDispatcher,
-// app.ui.ActivityActionHandler and the splash); then it moves to src/test/java/app/ads2/.
 package app.ads2;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.FrameLayout;
-
-import androidx.appcompat.app.AppCompatActivity;
 
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustAdRevenue;
 import com.dktlib.ironsourcelib.ApplovinUtil;
-import com.facebook.internal.i_2;
+import com.elrovik.translator.cat.dog.prank.sound.activity.HomeActivity;
+import com.elrovik.translator.cat.dog.prank.sound.activity.MainActivityAnimal;
 import com.google.android.gms.ads.AdValue;
+import com.google.android.gms.ads.AdView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import java.time.Duration;
-import java.util.concurrent.atomic.AtomicInteger;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import androidx.lifecycle.w0_2;
 import app.ads.AdsSettings;
 import app.ads.NativeAdLoadCallback;
-import app.ui.AdCloseCallbackAdapter;
+import binding.MainActivityBinding;
 import config.AdConfig;
-import kotlin.Unit;
 
 /**
- * Every ad path lets the user move on: with the SDK stand-ins no ad ever fills, and each flow must
- * still run its continuation once and open the click gate again; a banner slot gives up its space.
+ * What the screens' ad slots rest on, beside the interstitial paths (AdPathsTest): a banner that
+ * does not fill gives up its space, a home frequency that is not a number opens the tab with no
+ * ad, and AdMob revenue reaches Adjust.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdsMoveOnTest {
-    private AppCompatActivity activity;
-    private final AtomicInteger continued = new AtomicInteger();
-
     @Before
-    public void setUp() {
-        activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+    public void adsOn() {
         AdsSettings.adsEnabled = true;
         ApplovinUtil.c = true;
+    }
+
+    /** The ad state is static and outlives a test: back to a fresh start's. */
+    @After
+    public void resetAdState() {
+        AdsSettings.adsEnabled = false;
+        ApplovinUtil.c = false;
+        AdConfig.bannerType = AdConfig.interstitialMode = AdConfig.interstitialFrequency = "0";
+        AdManager.adLoadCount = 0;
         AdManager.adShowing = true;
     }
 
-    private Unit goOn() {
-        continued.incrementAndGet();
-        return Unit.INSTANCE;
-    }
-
-    private void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15));
+    @Test
+    public void mainsBannerWithoutFillHidesItsFrameAndLine() {
+        AdConfig.bannerType = "1";
+        MainActivityAnimal main = Robolectric.buildActivity(MainActivityAnimal.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivityAnimal.class).putExtra("KEY", 0)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        MainActivityBinding views = main.getBinding();
+        assertTrue("no banner was asked for", views.flBanner.getChildAt(0) instanceof AdView);
+        assertEquals(View.GONE, views.flBanner.getVisibility());
+        assertEquals(View.GONE, views.line.getVisibility());
     }
 
     @Test
-    public void admobInterstitialWithoutFillGoesOnOnce() {
-        AdManager.showInterstitial(activity, AdManager.nativeHolderEighth, new i_2((kotlin.jvm.functions.Function0<Unit>) this::goOn, 0));
-        assertFalse(AdManager.adShowing);
-        idle();
-        assertEquals(1, continued.get());
-        assertTrue(AdManager.adShowing);
-    }
-
-    @Test
-    public void maxInterstitialWithoutFillGoesOnOnce() {
-        AdsManager.loadInterstitialWithCallback(activity, AdsManager.interHolderD, new AdCloseCallbackAdapter(this::goOn, 0));
-        idle();
-        assertEquals(1, continued.get());
-        assertTrue(AdManager.adShowing);
-    }
-
-    @Test
-    public void bannerWithoutFillHidesItsFrameAndLine() {
-        FrameLayout frame = new FrameLayout(activity);
-        View line = new View(activity);
-        activity.setContentView(frame);
-        AdManager.loadBannerAd(activity, AdManager.bannerHolderMain, frame, line);
-        idle();
-        assertEquals(View.GONE, frame.getVisibility());
-        assertEquals(View.GONE, line.getVisibility());
+    public void aHomeFrequencyThatIsNotANumberOpensTheTabWithNoAd() {
+        AdConfig.interstitialFrequency = "every third";
+        for (String network : new String[] {"0", "1"}) {
+            AdConfig.interstitialMode = network;
+            HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+            home.getBinding().cardSounds.performClick();
+            // No ad is asked for: Main opens at once, with no loading dialog.
+            Intent next = shadowOf(home).getNextStartedActivity();
+            assertEquals(MainActivityAnimal.class.getName(), next.getComponent().getClassName());
+            assertEquals(1, next.getIntExtra("KEY", -1));
+            assertNull(ShadowDialog.getLatestDialog());
+            assertTrue(AdManager.adShowing);
+        }
     }
 
     @Test
@@ -97,11 +90,5 @@ public class AdsMoveOnTest {
         assertEquals("admob_sdk", revenue.source);
         assertEquals(1.25, revenue.revenue, 1e-9);
         assertEquals(AdManager.interHolderThird.getName(), revenue.adRevenueUnit);
-    }
-
-    @Test
-    public void aFrequencyThatIsNotANumberShowsNoAd() {
-        assertFalse(AdConfig.isDue(3, "every third"));
-        assertTrue(AdConfig.isDue(6, "3"));
     }
 }
