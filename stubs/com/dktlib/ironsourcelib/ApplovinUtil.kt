@@ -2,8 +2,7 @@
 // no registry serves; written from its callers. It keeps the shared MAX state and runs the app's
 // own MAX pipeline in app.ads (MaxInterstitialListener, the interstitial coroutines and observers,
 // NativeAdObserver) over the AppLovin stand-in, whose loads never fill, so every show ends in the
-// caller's failure callback. It sits with the app's sources, not in stubs/, because it is built
-// from those app classes.
+// caller's failure callback.
 package com.dktlib.ironsourcelib
 
 import android.app.Activity
