@@ -31,7 +31,7 @@ import com.facebook.appevents.n_2;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.time.Duration;
-import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.After;
@@ -58,21 +58,42 @@ import model.SoundTypeSelection;
  */
 @RunWith(ParameterizedRobolectricTestRunner.class)
 public class AdPathsTest {
-    private static final String[] SCREENS = {"Language Done", "Intro last Next", "Home card", "Process Check Result",
-            "Animal result back", "Human result back", "Prank back", "Sound detail back", "Video call return"};
-
+    /**
+     * The rows: each takes a branch of the app's code that no other row takes (measured by line
+     * coverage over all 69 screen x network x condition rows); the rows left out only repeat these
+     * branches. Each screen's AdMob and MAX branch (no fill), and where a frequency caps it, its
+     * slot's skip on each network (on MAX the skip closes through the screen's own mode of
+     * ActivityActionHandler). Ads off and offline take branches of the shared code, each once:
+     * showInterstitialWithCallback offline (Intro) and with ads off (Video call); showInterstitial,
+     * Home's and Sound detail's AdMob path, offline and with ads off (Sound detail); MAX's preload
+     * offline (Video call) and loadInterstitialWithCallback offline (Sound detail). MAX with ads off
+     * takes no branch of the app's own that MAX offline does not: they differ inside the
+     * ApplovinUtil stand-in. Language and intro show their interstitial on every request: no
+     * frequency caps them.
+     */
     @Parameters(name = "{0} with {1}, {2}")
     public static List<Object[]> paths() {
-        List<Object[]> rows = new ArrayList<>();
-        for (String condition : new String[] {"no fill", "ads off", "offline", "capped"}) {
-            // Language and intro show their interstitial on every request: no frequency caps them.
-            for (int screen = condition.equals("capped") ? 2 : 0; screen < SCREENS.length; screen++) {
-                rows.add(new Object[] {SCREENS[screen], "AdMob", condition});
-                rows.add(new Object[] {SCREENS[screen], "MAX", condition});
-            }
-        }
-        rows.add(new Object[] {"Intro last Next", "no network chosen", "no ad"});
-        return rows;
+        return Arrays.asList(new Object[][] {
+                {"Language Done", "AdMob", "no fill"}, {"Language Done", "MAX", "no fill"},
+                {"Intro last Next", "AdMob", "offline"}, {"Intro last Next", "MAX", "no fill"},
+                {"Intro last Next", "no network chosen", "no ad"},
+                {"Home card", "AdMob", "no fill"}, {"Home card", "AdMob", "capped"},
+                {"Home card", "MAX", "no fill"}, {"Home card", "MAX", "capped"},
+                {"Process Check Result", "AdMob", "no fill"}, {"Process Check Result", "AdMob", "capped"},
+                {"Process Check Result", "MAX", "no fill"}, {"Process Check Result", "MAX", "capped"},
+                // Both result screens cap on one slot: its AdMob skip once.
+                {"Animal result back", "AdMob", "no fill"}, {"Animal result back", "MAX", "no fill"},
+                {"Animal result back", "MAX", "capped"},
+                {"Human result back", "AdMob", "capped"}, {"Human result back", "MAX", "no fill"},
+                {"Human result back", "MAX", "capped"},
+                {"Prank back", "AdMob", "no fill"}, {"Prank back", "AdMob", "capped"},
+                {"Prank back", "MAX", "no fill"}, {"Prank back", "MAX", "capped"},
+                {"Sound detail back", "AdMob", "ads off"}, {"Sound detail back", "AdMob", "offline"},
+                {"Sound detail back", "AdMob", "capped"}, {"Sound detail back", "MAX", "offline"},
+                {"Sound detail back", "MAX", "capped"},
+                {"Video call return", "AdMob", "ads off"}, {"Video call return", "AdMob", "capped"},
+                {"Video call return", "MAX", "offline"}, {"Video call return", "MAX", "capped"},
+        });
     }
 
     private final Application app = RuntimeEnvironment.getApplication();
