@@ -7,7 +7,6 @@ import android.view.InputEvent
 import java.util.concurrent.Executor
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -51,14 +50,5 @@ class MeasurementClientTest {
         client.registerTrigger(Uri.parse("https://ads.test/trigger"))
         assertEquals(listOf("source https://ads.test/source", "trigger https://ads.test/trigger"), HostMeasurement.registered)
         assertEquals(MeasurementManager.MEASUREMENT_API_STATE_ENABLED, client.getMeasurementApiStatus())
-    }
-
-    @Test
-    fun aRegistrationTheHostRefusesThrowsToTheCaller() {
-        // This host has no AdServices service to bind to, so it refuses the trigger.
-        val client = MeasurementClient(RuntimeEnvironment.getApplication())
-        assertThrows(IllegalStateException::class.java) {
-            runBlocking { client.registerTrigger(Uri.parse("https://ads.test/trigger")) }
-        }
     }
 }

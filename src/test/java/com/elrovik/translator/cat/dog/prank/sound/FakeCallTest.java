@@ -74,16 +74,12 @@ public class FakeCallTest {
     }
 
     @Test
-    public void eachPageListsItsCalls() {
-        assertEquals(9, page(0).adapter.getItemCount());
-        assertEquals(R.drawable.dog_call_01, imageRes(firstCall(page(0))));
+    public void eachPageListsItsCallsAndWithoutTheCameraTheDialogAsksAndTheGrantOpensThePickedCall() {
         assertEquals(10, page(1).adapter.getItemCount());
         assertEquals(R.drawable.cat_call_01, imageRes(firstCall(page(1))));
-    }
-
-    @Test
-    public void withoutTheCameraTheDialogAsksAndTheGrantOpensThePickedCall() {
         CameraPermissionFragment dogs = page(0);
+        assertEquals(9, dogs.adapter.getItemCount());
+        assertEquals(R.drawable.dog_call_01, imageRes(firstCall(dogs)));
         assertNull(pickFirstDogCall());
         assertTrue(dogs.getDialog().isShowing());
         dogs.getDialogBinding().btnCancel.performClick();

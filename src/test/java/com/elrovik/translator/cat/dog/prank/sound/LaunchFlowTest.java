@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
@@ -26,6 +27,7 @@ import com.elrovik.translator.cat.dog.prank.sound.activity.SplashActivityAnimal;
 import com.google.android.ump.UserMessagingPlatform;
 
 import java.time.Duration;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -116,22 +118,11 @@ public class LaunchFlowTest {
         assertFalse(app.getSharedPreferences(app.getPackageName(), 0).contains("KEY_LANGUAGE_POSITION"));
     }
 
-    @Test
-    public void fromMainDoneReturnsTheTabItCameFrom() {
-        Intent fromMain = new Intent(app, LanguageActivityAnimal.class).putExtra("from_home", true).putExtra("current_fragment", 3);
-        LanguageActivityAnimal language = Robolectric.buildActivity(LanguageActivityAnimal.class, fromMain).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(0, language.selectedPosition);
-        language.getBinding().btnDone.performClick();
-        assertTrue(language.isFinishing());
-        assertEquals(Activity.RESULT_OK, shadowOf(language).getResultCode());
-        assertEquals(3, shadowOf(language).getResultIntent().getIntExtra("current_fragment", -1));
-        assertNull(shadowOf(language).getNextStartedActivity());
-    }
-
     private Intent launcherIntent() {
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
-        String name = app.getPackageManager().queryIntentActivities(launcher, 0).get(0).activityInfo.name;
+        List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(launcher, 0);
+        assertEquals(1, found.size());
+        String name = found.get(0).activityInfo.name;
         assertEquals(SplashActivityAnimal.class.getName(), name);
         return launcher.setClassName(app, name);
     }

@@ -269,6 +269,18 @@ public class TranslatorTest {
         assertEquals(R.drawable.ic_cat, shownRes(fragment.binding.imgLeft));
     }
 
+    /** Each animal's picture and animation (a file that does not parse fails the tab as it loads). */
+    @Test
+    public void eachAnimalShowsItsPictureAndAnimation() throws Exception {
+        int[] pictures = {R.drawable.ic_dog, R.drawable.ic_cat, R.drawable.ic_hamster, R.drawable.ic_parrot};
+        for (AnimalType animal : AnimalType.values()) {
+            c_2.b = animal;
+            PermissionDialogFragment fragment = translator(openTranslatorTab().get());
+            assertEquals(pictures[animal.ordinal()], shownRes(fragment.binding.imgRight));
+            waitFor(animal + "'s animation", () -> fragment.binding.lavTranslator.getComposition() != null);
+        }
+    }
+
     private Intent processThenCheckResult(String path) {
         TranslateProcessActivityAnimal process = Robolectric.buildActivity(TranslateProcessActivityAnimal.class,
                 new Intent(app, TranslateProcessActivityAnimal.class).putExtra("PATH", path)).setup().get();

@@ -1,6 +1,7 @@
 package com.elrovik.translator.cat.dog.prank.sound.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -123,10 +124,15 @@ public class HomeMainTabsTest {
         assertEquals(3, started.intent.getIntExtra("current_fragment", -1));
 
         LanguageActivityAnimal language = Robolectric.buildActivity(LanguageActivityAnimal.class, started.intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertEquals(0, language.selectedPosition);
+        // Main's start of this screen is on the host's record too: Done must add none.
+        shadowOf(language).clearNextStartedActivities();
         language.getBinding().btnDone.performClick();
         assertTrue(language.isFinishing());
         ShadowActivity shadowLanguage = shadowOf(language);
         assertEquals(Activity.RESULT_OK, shadowLanguage.getResultCode());
+        assertNull(shadowLanguage.getNextStartedActivity());
 
         // Main was destroyed behind the language screen; it comes back on its "KEY" tab 0 until
         // the result arrives.
