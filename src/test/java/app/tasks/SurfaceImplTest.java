@@ -20,6 +20,7 @@ import androidx.camera.view.PreviewView;
 import java.lang.reflect.Proxy;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,16 +34,24 @@ public class SurfaceImplTest {
                 (p, method, args) -> method.getReturnType() == Surface.class ? answer : null));
     }
 
+    private final AtomicInteger notInUse = new AtomicInteger();
+    private PreviewView previewView;
+    private SurfaceImpl impl;
+    private SurfaceRequest request;
+
+    /** A preview on the screen whose surface a 640x480 camera request asks for. */
+    @Before
+    public void requestASurface() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        previewView = new PreviewView(activity);
+        activity.setContentView(previewView);
+        impl = new SurfaceImpl(previewView, new PreviewTransform());
+        request = new SurfaceRequest(new Size(640, 480), proxy(CameraInternal.class, null), () -> { });
+        impl.onSurfaceRequested(request, notInUse::incrementAndGet);
+    }
+
     @Test
     public void handsItsSurfaceToTheRequestOnceTheSurfaceHasTheRequestedSize() throws Exception {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        PreviewView previewView = new PreviewView(activity);
-        activity.setContentView(previewView);
-        SurfaceImpl impl = new SurfaceImpl(previewView, new PreviewTransform());
-        SurfaceRequest request = new SurfaceRequest(new Size(640, 480), proxy(CameraInternal.class, null), () -> { });
-        AtomicInteger notInUse = new AtomicInteger();
-
-        impl.onSurfaceRequested(request, notInUse::incrementAndGet);
         SurfaceView view = (SurfaceView) impl.getPreview();
         assertSame(previewView, view.getParent());
         Shadows.shadowOf(Looper.getMainLooper()).idle();
@@ -60,13 +69,6 @@ public class SurfaceImplTest {
 
     @Test
     public void aRequestTheCameraCancelsTellsTheListener() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        PreviewView previewView = new PreviewView(activity);
-        SurfaceImpl impl = new SurfaceImpl(previewView, new PreviewTransform());
-        SurfaceRequest request = new SurfaceRequest(new Size(640, 480), proxy(CameraInternal.class, null), () -> { });
-        AtomicInteger notInUse = new AtomicInteger();
-
-        impl.onSurfaceRequested(request, notInUse::incrementAndGet);
         request.getDeferrableSurface().close();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, notInUse.get());
