@@ -261,7 +261,7 @@ public class StartApp {
             try {
                 type = Class.forName(name).asSubclass(Activity.class);
             } catch (ClassNotFoundException e) {
-                stop("Cannot start " + name + ": the class is not compiled (it is still on the pom's not-compiling list).");
+                stop("Cannot start " + name + ": the class is not compiled.");
                 return false;
             }
             stack.add(new Screen(Robolectric.buildActivity(type, next).setup(), requestIntent, below == null ? null : below.controller.get()));
