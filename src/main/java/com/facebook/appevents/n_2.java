@@ -9,7 +9,6 @@ import java.util.ArrayList;
 import model.AnimalItem;
 import model.AnimalSound;
 import model.AnimalType;
-import model.FakeCallItem;
 import model.PrankSoundItem;
 
 /**
@@ -28,20 +27,6 @@ public final class n_2 {
             R.raw.hamster_3, R.raw.hamster_4, R.raw.hamster_5, R.raw.hamster_6, R.raw.hamster_7};
     private static final int[] PARROT_SOUNDS = {R.raw.parrot_1, R.raw.parrot_2, R.raw.parrot_3,
             R.raw.parrot_4, R.raw.parrot_5, R.raw.parrot_6, R.raw.parrot_7, R.raw.parrot_8_new};
-
-    private static final int[] CALL_IMAGES = {R.drawable.dog_call_01, R.drawable.dog_call_02,
-            R.drawable.dog_call_04, R.drawable.dog_call_05, R.drawable.dog_call_06,
-            R.drawable.dog_call_07, R.drawable.dog_call_08, R.drawable.dog_call_09,
-            R.drawable.dog_call_03, R.drawable.cat_call_01, R.drawable.cat_call_02,
-            R.drawable.cat_call_03, R.drawable.cat_call_04, R.drawable.cat_call_05,
-            R.drawable.cat_call_06, R.drawable.cat_call_07, R.drawable.cat_call_08,
-            R.drawable.cat_call_09, R.drawable.cat_call_10};
-    private static final int[] CALL_VIDEOS = {R.raw.dog_call_01, R.raw.dog_call_02,
-            R.raw.dog_call_04, R.raw.dog_call_05, R.raw.dog_call_06, R.raw.dog_call_07,
-            R.raw.dog_call_08, R.raw.dog_call_09, R.raw.dog_call_03, R.raw.cat_call_01,
-            R.raw.cat_call_02, R.raw.cat_call_03, R.raw.cat_call_04, R.raw.cat_call_05,
-            R.raw.cat_call_06, R.raw.cat_call_07, R.raw.cat_call_08, R.raw.cat_call_09,
-            R.raw.cat_call_10};
 
     private n_2() {
     }
@@ -101,12 +86,10 @@ public final class n_2 {
         return sounds;
     }
 
-    /** The fake calls, the dog page's nine then the cat page's ten: each a picture and its clip. */
-    public static ArrayList<FakeCallItem> c() {
-        ArrayList<FakeCallItem> calls = new ArrayList<>();
-        for (int i = 0; i < CALL_IMAGES.length; i++) {
-            calls.add(new FakeCallItem(CALL_IMAGES[i], CALL_VIDEOS[i]));
-        }
-        return calls;
+    /**
+     * Called by the call screen's End before it releases the camera. The call uses no result and
+     * implies nothing more, so it does nothing.
+     */
+    public static void c() {
     }
 }

@@ -26,7 +26,6 @@ import com.elrovik.translator.cat.dog.prank.sound.activity.TranslateAnimalResult
 import com.elrovik.translator.cat.dog.prank.sound.activity.TranslateHumanResultActivityAnimal;
 import com.elrovik.translator.cat.dog.prank.sound.activity.TranslateProcessActivityAnimal;
 import com.elrovik.translator.cat.dog.prank.sound.activity.VideoCallActivity;
-import com.facebook.appevents.n_2;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
@@ -48,6 +47,7 @@ import app.ads.AdsSettings;
 import app.ads2.AdManager;
 import config.AdConfig;
 import model.AnimalType;
+import model.FakeCallItem;
 import model.SoundTypeSelection;
 
 /**
@@ -217,7 +217,7 @@ public class AdPathsTest {
                 AdConfig.interReturnVideoCallAdmobMax = pick("0", "1");
                 AdConfig.interFrequencyD = frequency;
                 shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
-                VideoCallActivity call = open(VideoCallActivity.class, new Intent().putExtra("FAKE_CALL_MODEL", n_2.c().get(0)));
+                VideoCallActivity call = open(VideoCallActivity.class, new Intent().putExtra("FAKE_CALL_MODEL", new FakeCallItem(R.drawable.dog_call_01, R.raw.dog_call_01)));
                 call.binding.btnAccept.performClick();
                 call.binding.btnEndCall.performClick();
                 call.binding.btnReturn.performClick();
