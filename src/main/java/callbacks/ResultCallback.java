@@ -14,11 +14,9 @@ import com.elrovik.translator.cat.dog.prank.sound.activity.MainActivityAnimal;
  */
 public final class ResultCallback implements ActivityResultCallback<ActivityResult> {
     public final MainActivityAnimal activity;
-    public final int kind;
 
     public ResultCallback(MainActivityAnimal activity, int kind) {
         this.activity = activity;
-        this.kind = kind;
     }
 
     @Override

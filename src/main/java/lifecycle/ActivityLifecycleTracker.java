@@ -8,10 +8,8 @@ import com.adjust.sdk.Adjust;
 
 /** Tells Adjust when an activity of the app comes to the front and when it leaves it. */
 public final class ActivityLifecycleTracker implements Application.ActivityLifecycleCallbacks {
-    public final int kind;
-
+    /** kind is the selector the application passes (0); this tracker has the one task. */
     public ActivityLifecycleTracker(int kind) {
-        this.kind = kind;
     }
 
     @Override

@@ -8,11 +8,9 @@ import kotlin.jvm.functions.Function1;
 /** Kind 6: the language screen hears which row was picked, the position Done saves. */
 public final class ItemClickListener implements Function1<Object, Unit> {
     public final Object owner;
-    public final int kind;
 
     public ItemClickListener(Object owner, int kind) {
         this.owner = owner;
-        this.kind = kind;
     }
 
     @Override

@@ -11,11 +11,9 @@ import model.AnimalItem;
  */
 public final class AnimalSelectListener implements callback.AnimalSelectListener {
     public final SelectAnimalActivityAnimal activity;
-    public final int mode;
 
     public AnimalSelectListener(SelectAnimalActivityAnimal activity, int mode) {
         this.activity = activity;
-        this.mode = mode;
     }
 
     @Override

@@ -12,11 +12,10 @@ import com.elrovik.translator.cat.dog.prank.sound.activity.RecordDetailActivity;
  */
 public final class PlaybackCompletionListener implements MediaPlayer.OnCompletionListener {
     public final RecordDetailActivity activity;
-    public final int kind;
 
+    /** kind is the selector the player passes (0); this listener has the one action. */
     public PlaybackCompletionListener(RecordDetailActivity activity, int kind) {
         this.activity = activity;
-        this.kind = kind;
     }
 
     @Override
