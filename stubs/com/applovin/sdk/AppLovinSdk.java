@@ -40,18 +40,9 @@ public final class AppLovinSdk {
         new Handler(Looper.getMainLooper()).post(failure);
     }
 
+    /** MAX's "no fill" error, code 204. */
     public static MaxError noFillError() {
-        return new MaxError() {
-            @Override
-            public int getCode() {
-                return 204;
-            }
-
-            @Override
-            public String getMessage() {
-                return "No Fill";
-            }
-        };
+        return () -> 204;
     }
 
     public interface SdkInitializationListener {

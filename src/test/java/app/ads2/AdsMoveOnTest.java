@@ -85,7 +85,7 @@ public class AdsMoveOnTest {
 
     @Test
     public void admobRevenueReachesAdjust() {
-        new NativeAdLoadCallback(AdManager.interHolderThird, new w0_2()).onPaidEvent(new AdValue(1, "USD", 1250000L));
+        new NativeAdLoadCallback(AdManager.interHolderThird, new w0_2()).onPaidEvent(new AdValue("USD", 1250000L));
         AdjustAdRevenue revenue = Adjust.adRevenues.get(Adjust.adRevenues.size() - 1);
         assertEquals("admob_sdk", revenue.source);
         assertEquals(1.25, revenue.revenue, 1e-9);

@@ -11,7 +11,6 @@ import com.applovin.sdk.AppLovinSdk;
 public final class MaxInterstitialAd {
     public final String adUnitId;
     private MaxAdListener listener;
-    private MaxAdRevenueListener revenueListener;
 
     public MaxInterstitialAd(String adUnitId, Activity activity) {
         this.adUnitId = adUnitId;
@@ -21,8 +20,8 @@ public final class MaxInterstitialAd {
         this.listener = listener;
     }
 
+    /** No ad ever fills, so nothing is ever paid. */
     public void setRevenueListener(MaxAdRevenueListener revenueListener) {
-        this.revenueListener = revenueListener;
     }
 
     public boolean isReady() {

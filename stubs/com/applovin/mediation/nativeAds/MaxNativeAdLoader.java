@@ -11,7 +11,6 @@ import com.applovin.sdk.AppLovinSdk;
 public final class MaxNativeAdLoader {
     public final String adUnitId;
     private MaxNativeAdListener listener;
-    private MaxAdRevenueListener revenueListener;
 
     public MaxNativeAdLoader(String adUnitId, Context context) {
         this.adUnitId = adUnitId;
@@ -21,8 +20,8 @@ public final class MaxNativeAdLoader {
         this.listener = listener;
     }
 
+    /** No ad ever fills, so nothing is ever paid. */
     public void setRevenueListener(MaxAdRevenueListener revenueListener) {
-        this.revenueListener = revenueListener;
     }
 
     public void loadAd() {

@@ -7,14 +7,12 @@ import android.os.Handler;
 import android.os.Looper;
 
 public final class ConsentInformation {
-    public ConsentRequestParameters lastParameters;
     private boolean updated;
 
     ConsentInformation() {
     }
 
     public void requestConsentInfoUpdate(Activity activity, ConsentRequestParameters parameters, OnConsentInfoUpdateSuccessListener success, OnConsentInfoUpdateFailureListener failure) {
-        lastParameters = parameters;
         new Handler(Looper.getMainLooper()).post(() -> {
             updated = true;
             success.onConsentInfoUpdateSuccess();

@@ -1,20 +1,8 @@
-// Stand-in for UMP's form error (see UserMessagingPlatform.java).
+// Stand-in for UMP's form error (see UserMessagingPlatform.java): consent never fails here, so
+// none is ever made.
 package com.google.android.ump;
 
 public final class FormError {
-    private final int errorCode;
-    private final String message;
-
-    public FormError(int errorCode, String message) {
-        this.errorCode = errorCode;
-        this.message = message;
-    }
-
-    public int getErrorCode() {
-        return errorCode;
-    }
-
-    public String getMessage() {
-        return message;
+    private FormError() {
     }
 }

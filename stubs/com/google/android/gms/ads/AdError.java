@@ -2,40 +2,19 @@
 package com.google.android.gms.ads;
 
 public class AdError {
-    private final int code;
     private final String message;
-    private final String domain;
     private final AdError cause;
 
-    public AdError(int code, String message, String domain, AdError cause) {
-        this.code = code;
+    public AdError(String message, AdError cause) {
         this.message = message;
-        this.domain = domain;
         this.cause = cause;
-    }
-
-    public AdError(int code, String message, String domain) {
-        this(code, message, domain, null);
-    }
-
-    public int getCode() {
-        return code;
     }
 
     public String getMessage() {
         return message;
     }
 
-    public String getDomain() {
-        return domain;
-    }
-
     public AdError getCause() {
         return cause;
-    }
-
-    @Override
-    public String toString() {
-        return domain + " " + code + ": " + message;
     }
 }

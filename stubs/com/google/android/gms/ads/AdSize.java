@@ -1,25 +1,16 @@
-// Stand-in for AdMob's banner size (see MobileAds.java): width and height in dp.
+// Stand-in for AdMob's banner size (see MobileAds.java): its height in dp.
 package com.google.android.gms.ads;
 
 import android.content.Context;
 
 public final class AdSize {
-    public static final AdSize BANNER = new AdSize(320, 50);
+    /** 320 x 50 dp; only the height is read. */
+    public static final AdSize BANNER = new AdSize(50);
 
-    private final int width;
     private final int height;
 
-    public AdSize(int width, int height) {
-        this.width = width;
+    private AdSize(int height) {
         this.height = height;
-    }
-
-    public int getWidth() {
-        return width;
-    }
-
-    public int getHeight() {
-        return height;
     }
 
     public int getHeightInPixels(Context context) {

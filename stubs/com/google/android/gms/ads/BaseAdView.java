@@ -6,9 +6,7 @@ import android.widget.FrameLayout;
 
 public class BaseAdView extends FrameLayout {
     private String adUnitId;
-    private AdSize adSize;
     private AdListener adListener;
-    private OnPaidEventListener onPaidEventListener;
 
     public BaseAdView(Context context) {
         super(context);
@@ -22,24 +20,16 @@ public class BaseAdView extends FrameLayout {
         return adUnitId;
     }
 
+    /** No banner ever fills, so its size is never laid out. */
     public void setAdSize(AdSize adSize) {
-        this.adSize = adSize;
-    }
-
-    public AdSize getAdSize() {
-        return adSize;
     }
 
     public void setAdListener(AdListener adListener) {
         this.adListener = adListener;
     }
 
+    /** No banner ever fills, so nothing is ever paid. */
     public void setOnPaidEventListener(OnPaidEventListener listener) {
-        this.onPaidEventListener = listener;
-    }
-
-    public OnPaidEventListener getOnPaidEventListener() {
-        return onPaidEventListener;
     }
 
     public void loadAd(AdRequest adRequest) {
@@ -52,6 +42,5 @@ public class BaseAdView extends FrameLayout {
 
     public void destroy() {
         adListener = null;
-        onPaidEventListener = null;
     }
 }

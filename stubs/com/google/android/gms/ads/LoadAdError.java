@@ -2,7 +2,7 @@
 package com.google.android.gms.ads;
 
 public class LoadAdError extends AdError {
-    public LoadAdError(int code, String message, String domain, AdError cause) {
-        super(code, message, domain, cause);
+    public LoadAdError(String message, AdError cause) {
+        super(message, cause);
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for the Google Mobile Ads SDK (AdMob, com.google.android.gms.ads), an ad service that is
 // not rebuilt here. Every ad load answers "no fill" through the SDK's own failure callback, later
-// on the main looper, so the app's no-ad paths run. This class keeps the request configuration.
+// on the main looper, so the app's no-ad paths run.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -11,8 +11,6 @@ import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 public final class MobileAds {
-    public static RequestConfiguration requestConfiguration;
-
     private MobileAds() {
     }
 
@@ -22,8 +20,8 @@ public final class MobileAds {
         new Handler(Looper.getMainLooper()).post(() -> listener.onInitializationComplete(status));
     }
 
+    /** The test device ids matter to no ad here: no ad is ever served. */
     public static void setRequestConfiguration(RequestConfiguration configuration) {
-        requestConfiguration = configuration;
     }
 
     /** The answer every stand-in load gives, posted to the main looper. */
@@ -32,6 +30,6 @@ public final class MobileAds {
     }
 
     public static LoadAdError noFillError() {
-        return new LoadAdError(3, "No fill.", "com.google.android.gms.ads", null);
+        return new LoadAdError("No fill.", null);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for AdMob's native ad view (see ../MobileAds.java): a frame that holds its ad.
+// Stand-in for AdMob's native ad view (see ../MobileAds.java): an empty frame.
 package com.google.android.gms.ads.nativead;
 
 import android.content.Context;
@@ -6,21 +6,11 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 public final class NativeAdView extends FrameLayout {
-    private NativeAd nativeAd;
-
-    public NativeAdView(Context context) {
-        super(context);
-    }
-
     public NativeAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
+    /** No native ad is ever handed out, so none is ever placed here. */
     public void setNativeAd(NativeAd nativeAd) {
-        this.nativeAd = nativeAd;
-    }
-
-    public NativeAd getNativeAd() {
-        return nativeAd;
     }
 }
