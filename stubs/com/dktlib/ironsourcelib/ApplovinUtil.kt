@@ -8,13 +8,13 @@ package com.dktlib.ironsourcelib
 import android.app.Activity
 import android.app.Dialog
 import android.content.Context
-import android.net.ConnectivityManager
 import android.widget.FrameLayout
 import android.widget.ProgressBar
 import androidx.appcompat.app.AppCompatActivity
 import androidx.emoji2.text.v_2
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
+import app.ads.AdsSettings
 import app.ads.MaxInterstitialListener
 import app.ads.NativeAdObserver
 import app.ads.interstitialObserveCoroutine
@@ -56,11 +56,9 @@ object ApplovinUtil {
     private var loadingDialog: Dialog? = null
     private const val SHOW_DELAY_MS = 800L
 
+    /** Whether the device is online, as the AdMob side asks it. */
     @JvmStatic
-    fun e(context: Context): Boolean {
-        val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
-        return manager?.activeNetworkInfo?.isConnected == true
-    }
+    fun e(context: Context): Boolean = AdsSettings.hasInternet(context)
 
     @JvmStatic
     fun d() = dismissLoadingDialog()
