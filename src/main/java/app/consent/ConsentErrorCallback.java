@@ -22,11 +22,11 @@ import app.util.CallbackDispatcher;
 import com.elrovik.translator.cat.dog.prank.sound.activity.VideoCallActivity;
 
 /**
- * Four callbacks under one class, chosen by kind. Kind 27: the consent update failed, which ends
+ * Several callbacks under one class, chosen by kind. Kind 27: the consent update failed, which ends
  * the consent step like a form error, so the dispatcher still starts the ads. Kind 24: revenue of
- * a MAX banner, reported for the banner's activity. Kind 19: a fake-call list page's camera
- * permission answer. Kind 20: the training tab's titles, Clicker then Whistle, in the order of
- * TabPagerAdapter's pages.
+ * a MAX banner, reported for the banner's activity. Kinds 19 and 21: a fake-call list page's camera
+ * and the translator tab's microphone permission answers. Kind 20: the training tab's titles,
+ * Clicker then Whistle, in the order of TabPagerAdapter's pages. Kind 2: CameraX steps.
  */
 public final class ConsentErrorCallback implements ConsentInformation.OnConsentInfoUpdateFailureListener, MaxAdRevenueListener,
         ActivityResultCallback, TabLayoutMediator.TabConfigurationStrategy, Function, Runnable {
