@@ -7,7 +7,7 @@ public final class AdjustConfig {
     public final Context context;
     public final String appToken;
     public final String environment;
-    public LogLevel logLevel = LogLevel.INFO;
+    public LogLevel logLevel;
 
     public AdjustConfig(Context context, String appToken, String environment) {
         this.context = context;
