@@ -416,12 +416,11 @@ public abstract class AdManager {
 
                 adView.setAdListener(new BannerAdListener2(adContainer, loadingView, listener));
 
-                // Uses the shared request without building it. If it is null, the shimmer
-                // placeholder stays and nothing loads.
-                AdRequest adRequest = AdsSettings.adRequest;
-                if (adRequest != null) {
-                    adView.loadAd(adRequest);
+                // Builds the shared request first when no load has built it yet.
+                if (AdsSettings.adRequest == null) {
+                    AdsSettings.buildRequest(AdsSettings.requestMode);
                 }
+                adView.loadAd(AdsSettings.adRequest);
                 Log.e(" Admod", "loadAdBanner");
             } else {
                 adContainer.setVisibility(8);
