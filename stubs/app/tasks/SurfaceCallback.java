@@ -12,14 +12,14 @@ import androidx.camera.core.SurfaceRequest;
 import androidx.core.content.ContextCompat;
 
 public final class SurfaceCallback implements SurfaceHolder.Callback {
-    public final PreviewImpl owner;
+    public final SurfaceImpl owner;
     public SurfaceRequest request;
     public Size targetSize;
     public boolean surfaceProvided;
     private Size currentSize;
     private SurfaceHolder holder;
 
-    public SurfaceCallback(PreviewImpl owner) {
+    public SurfaceCallback(SurfaceImpl owner) {
         this.owner = owner;
     }
 

@@ -80,7 +80,7 @@ public final class TaskRunnable implements Runnable {
                 // surface callbacks.
                 if (!surfaceCallback.tryToComplete()) {
                     Logger.d("SurfaceViewImpl", "Wait for new Surface creation.");
-                    ((SurfaceImpl) surfaceCallback.owner).surfaceView.getHolder().setFixedSize(size.getWidth(), size.getHeight());
+                    surfaceCallback.owner.surfaceView.getHolder().setFixedSize(size.getWidth(), size.getHeight());
                     return;
                 }
                 return;
