@@ -5,11 +5,6 @@ package callbacks;
 import android.net.ConnectivityManager;
 
 public final class OwnerCallback extends ConnectivityManager.NetworkCallback {
-    public final Object owner;
-    public final int kind;
-
     public OwnerCallback(Object owner, int kind) {
-        this.owner = owner;
-        this.kind = kind;
     }
 }

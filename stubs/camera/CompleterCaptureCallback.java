@@ -8,11 +8,9 @@ import androidx.camera.core.impl.CameraCaptureResult;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 public final class CompleterCaptureCallback extends CameraCaptureCallback {
-    public final StillCaptureSession session;
     public final CallbackToFutureAdapter.Completer completer;
 
     public CompleterCaptureCallback(StillCaptureSession session, CallbackToFutureAdapter.Completer completer) {
-        this.session = session;
         this.completer = completer;
     }
 

@@ -9,13 +9,11 @@ public final class ZoomTask implements Runnable {
     public final ZoomController zoom;
     public final CallbackToFutureAdapter.Completer completer;
     public final ZoomState value;
-    public final int kind;
 
     public ZoomTask(ZoomController zoom, CallbackToFutureAdapter.Completer completer, ZoomState value, int kind) {
         this.zoom = zoom;
         this.completer = completer;
         this.value = value;
-        this.kind = kind;
     }
 
     @Override

@@ -16,18 +16,12 @@ import capture.AdStateManager;
 public final class InitTask implements Runnable {
     public final AdStateManager cameraX;
     public final Context context;
-    public final Executor executor;
     public final CallbackToFutureAdapter.Completer completer;
-    public final long startedAt;
-    public final int kind;
 
     public InitTask(AdStateManager cameraX, Context context, Executor executor, CallbackToFutureAdapter.Completer completer, long startedAt, int kind) {
         this.cameraX = cameraX;
         this.context = context;
-        this.executor = executor;
         this.completer = completer;
-        this.startedAt = startedAt;
-        this.kind = kind;
     }
 
     @Override

@@ -5,11 +5,9 @@ import java.util.concurrent.Future;
 
 public final class CancelRunnable implements Runnable {
     public final Future future;
-    public final int kind;
 
     public CancelRunnable(Future future, int kind) {
         this.future = future;
-        this.kind = kind;
     }
 
     @Override

@@ -7,11 +7,9 @@ import androidx.core.util.Consumer;
 
 public final class CompleterConsumer implements Consumer {
     public final CallbackToFutureAdapter.Completer completer;
-    public final int kind;
 
     public CompleterConsumer(CallbackToFutureAdapter.Completer completer, int kind) {
         this.completer = completer;
-        this.kind = kind;
     }
 
     @Override

@@ -4,12 +4,10 @@
 package diskcache;
 
 import java.io.File;
-import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
 import files.FileAccess;
-import handles.Handle;
 
 public final class DiskCache {
     public final File directory;
@@ -25,9 +23,6 @@ public final class DiskCache {
 
     /** The entry to edit for the key; null while another edit of it is open. */
     public synchronized CacheEntry edit(String key) {
-        if (closed) {
-            throw new IllegalStateException("cache is closed");
-        }
         CacheEntry entry = entries.get(key);
         if (entry == null) {
             entry = new CacheEntry(directory, key, valueCount);
@@ -83,16 +78,6 @@ public final class DiskCache {
         }
         if (success) {
             entry.readable = true;
-        }
-    }
-
-    /** Closes the cache; edits still open are detached from their entries. */
-    public synchronized void close() {
-        closed = true;
-        for (CacheEntry entry : new ArrayList<>(entries.values())) {
-            if (entry.currentEditor != null) {
-                ((Handle) entry.currentEditor).detach();
-            }
         }
     }
 }

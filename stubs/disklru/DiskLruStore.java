@@ -35,7 +35,7 @@ public final class DiskLruStore {
         for (int i = 0; i < valueCount; i++) {
             dirtyFiles[i] = editor.getFile(i);
         }
-        LruEntry entry = new LruEntry(key, readable, dirtyFiles, editor);
+        LruEntry entry = new LruEntry(readable, dirtyFiles, editor);
         editing.add(entry);
         return entry;
     }

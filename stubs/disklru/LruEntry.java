@@ -7,15 +7,13 @@ import com.bumptech.glide.disklrucache.DiskLruCache;
 import java.io.File;
 
 public final class LruEntry {
-    public final String key;
     public final boolean readable;
     public final File[] dirtyFiles;
     /** The editor made for this edit; the caller that makes it sets it here. */
     public Object currentEditor;
     final DiskLruCache.Editor editor;
 
-    LruEntry(String key, boolean readable, File[] dirtyFiles, DiskLruCache.Editor editor) {
-        this.key = key;
+    LruEntry(boolean readable, File[] dirtyFiles, DiskLruCache.Editor editor) {
         this.readable = readable;
         this.dirtyFiles = dirtyFiles;
         this.editor = editor;

@@ -11,12 +11,10 @@ import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.Deferred;
 
 public final class CompletionHandler implements Function1<Throwable, Unit> {
-    public final int kind;
     public final CallbackToFutureAdapter.Completer completer;
     public final Deferred job;
 
     public CompletionHandler(int kind, CallbackToFutureAdapter.Completer completer, Deferred job) {
-        this.kind = kind;
         this.completer = completer;
         this.job = job;
     }

@@ -9,11 +9,9 @@ import androidx.profileinstaller.ProfileInstaller;
 
 public final class ContextTask implements Runnable {
     public final Context context;
-    public final int kind;
 
     public ContextTask(Context context, int kind) {
         this.context = context;
-        this.kind = kind;
     }
 
     @Override

@@ -9,10 +9,8 @@ import concurrent.PoolExecutor;
 
 public final class PoolThreadFactory implements ThreadFactory {
     private final AtomicInteger count = new AtomicInteger(1);
-    public final PoolExecutor pool;
 
     public PoolThreadFactory(PoolExecutor pool) {
-        this.pool = pool;
     }
 
     @Override

@@ -5,11 +5,6 @@ package app.tasks;
 import android.content.Context;
 
 public final class ContextWatcher {
-    public final Context context;
-    public final Object owner;
-
     public ContextWatcher(Context context, Object owner) {
-        this.context = context;
-        this.owner = owner;
     }
 }

@@ -18,11 +18,9 @@ import listeners.CompletionListener;
 public abstract class PreviewImpl {
     public Size resolution;
     public final FrameLayout parent;
-    public final PreviewTransform transform;
 
     public PreviewImpl(PreviewView previewView, PreviewTransform transform) {
         this.parent = previewView;
-        this.transform = transform;
     }
 
     public abstract View getPreview();

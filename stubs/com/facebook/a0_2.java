@@ -1,4 +1,4 @@
-// Stand-in for the Facebook SDK's Profile (R8 name a0): the user fields read from the Graph "me"
+// Stand-in for the Facebook SDK's Profile (R8 name a0): the user read from the Graph "me"
 // JSON or the cached profile, kept as that JSON.
 package com.facebook;
 
@@ -26,13 +26,9 @@ public final class a0_2 implements Parcelable {
     };
 
     public final JSONObject json;
-    public final String id;
-    public final String name;
 
     public a0_2(JSONObject json) {
         this.json = json;
-        this.id = json.optString("id", null);
-        this.name = json.optString("name", null);
     }
 
     @Override

@@ -5,15 +5,9 @@ package com.facebook;
 import android.os.Bundle;
 
 public final class t_2 {
-    public final String path;
-    public final Bundle parameters;
-    public final y_2 method;
     public c_2 callback;
 
     public t_2(Object accessToken, String path, Bundle parameters, y_2 method, Object callback) {
-        this.path = path;
-        this.parameters = parameters;
-        this.method = method;
     }
 
     public final void t(c_2 callback) {

@@ -1,5 +1,5 @@
 // Stand-in for the Facebook SDK's AppEventQueue (R8 name h): it keeps the events it is given.
-// There is no server to flush them to, so a flush only counts the request (in a) and its reason.
+// There is no server to flush them to, so a flush only counts the request (in a).
 package com.facebook.appevents;
 
 import android.os.Bundle;
@@ -13,7 +13,6 @@ public final class h_2 {
     public static Integer a = 0;
     public static final Executor c = Executors.newSingleThreadExecutor();
     public static final List<Bundle> events = new ArrayList<>();
-    public static o_2 lastFlushReason;
 
     private h_2() {
     }
@@ -25,7 +24,6 @@ public final class h_2 {
     }
 
     public static synchronized void flush(o_2 reason) {
-        lastFlushReason = reason;
         a = a + 1;
     }
 }

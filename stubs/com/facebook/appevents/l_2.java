@@ -10,12 +10,7 @@ import java.util.concurrent.ScheduledThreadPoolExecutor;
 public final class l_2 {
     public static final ScheduledThreadPoolExecutor c = new ScheduledThreadPoolExecutor(1);
 
-    public final Context context;
-    public final String applicationId;
-
     public l_2(Context context, String applicationId) {
-        this.context = context;
-        this.applicationId = applicationId;
     }
 
     public final void c(Bundle parameters, String eventName) {
