@@ -1,6 +1,6 @@
-// Replacement for an entry of OkHttp's disk cache (OkHttp is not served): its clean and dirty files
-// per value, whether it holds a value, the editor writing it, and whether it was dropped while
-// being written (zombie).
+// Replacement for an entry of OkHttp's disk cache (internal to OkHttp, whose cache takes only its
+// own editor): its clean and dirty files per value, whether it holds a value, the editor writing
+// it, and whether it was dropped while being written (zombie).
 package diskcache;
 
 import java.io.File;

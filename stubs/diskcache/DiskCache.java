@@ -1,6 +1,6 @@
-// Replacement for OkHttp's disk LRU cache (OkHttp is not served), as far as its editor
-// (app.tasks.CacheEditor, kind 8) writes through it: values are files in one folder, written to a
-// dirty file and published by renaming it when the edit succeeds.
+// Replacement for OkHttp's disk LRU cache (internal to OkHttp, and it takes only its own editor),
+// as far as its editor (app.tasks.CacheEditor, kind 8) writes through it: values are files in one
+// folder, written to a dirty file and published by renaming it when the edit succeeds.
 package diskcache;
 
 import java.io.File;

@@ -1,4 +1,4 @@
-// Replacement for OkHttp's fault-hiding sink (OkHttp is not served): a sink whose first I/O failure
+// Replacement for OkHttp's fault-hiding sink (internal to OkHttp): a sink whose first I/O failure
 // is handed to onException, after which further writes are dropped instead of failing.
 package diskcache;
 

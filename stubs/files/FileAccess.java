@@ -1,4 +1,4 @@
-// Replacement for OkHttp's file system (OkHttp is not served): a sink that writes a file through
+// Replacement for OkHttp's file system (internal to OkHttp): a sink that writes a file through
 // okio, its folder made first when missing.
 package files;
 

@@ -1,4 +1,4 @@
-// Replacement for an R8-merged Kotlin lambda of OkHttp's disk cache (OkHttp is not served); kind 5
+// Replacement for an R8-merged Kotlin lambda of OkHttp's disk cache (internal to OkHttp); kind 5
 // is the failed-write handler of an editor's sink: it detaches the editor from its entry, under the
 // cache's lock.
 package functions;
