@@ -1,9 +1,7 @@
+// Stand-in for okio's Segment: one piece of a SegmentedBuffer, the bytes data[pos..limit), and the
+// next segment of the ring.
 package stream;
 
-/*
- * Stand-in for okio's Segment: one piece of a SegmentedBuffer, the bytes data[pos..limit), and the
- * next segment of the ring.
- */
 public final class BufferSegment {
     public final byte[] data;
     public int pos;

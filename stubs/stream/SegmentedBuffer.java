@@ -1,11 +1,9 @@
+// Stand-in for okio's Buffer as app.buffer.BufferUtil reads it (okio keeps its segments out of
+// reach): bytes held in a ring of segments, each write one segment, read and skipped from the head.
 package stream;
 
 import java.nio.charset.StandardCharsets;
 
-/*
- * Stand-in for okio's Buffer as app.buffer.BufferUtil reads it (okio keeps its segments out of
- * reach): bytes held in a ring of segments, each write one segment, read and skipped from the head.
- */
 public final class SegmentedBuffer {
     public BufferSegment head;
     private BufferSegment tail;

@@ -1,9 +1,7 @@
+// Stand-in for okio's Options as app.buffer.BufferUtil.select reads it: the options encoded as
+// the trie that BufferUtil.select documents and walks.
 package stream;
 
-/*
- * Stand-in for okio's Options as app.buffer.BufferUtil.select reads it: the options encoded as
- * the trie that BufferUtil.select documents and walks.
- */
 public final class SelectOptions {
     public final int[] trie;
 

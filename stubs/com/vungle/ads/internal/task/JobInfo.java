@@ -1,11 +1,9 @@
+// Stand-in for the Vungle Ads SDK's JobInfo: the description of a background job for the SDK's
+// job runner (its tag, priority, extras, and whether it replaces a pending job of the same tag).
 package com.vungle.ads.internal.task;
 
 import android.os.Bundle;
 
-/*
- * Stand-in for the Vungle Ads SDK's JobInfo: the description of a background job for the SDK's
- * job runner (its tag, priority, extras, and whether it replaces a pending job of the same tag).
- */
 public final class JobInfo {
     public final String jobTag;
     public int priority;
