@@ -8,10 +8,7 @@ import com.facebook.b0_2;
 import org.json.JSONObject;
 
 public final class ActionCallback {
-    public final int kind;
-
     public ActionCallback(int kind) {
-        this.kind = kind;
     }
 
     public final void handle(JSONObject user) {

@@ -8,12 +8,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class KindFunction implements Function1 {
-    public final int kind;
     public final Object first;
     public final Object second;
 
     public KindFunction(int kind, Object first, Object second) {
-        this.kind = kind;
         this.first = first;
         this.second = second;
     }

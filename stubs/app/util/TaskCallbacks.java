@@ -8,12 +8,10 @@ import androidx.camera.core.impl.utils.futures.FutureCallback;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 public final class TaskCallbacks implements FutureCallback {
-    public final int kind;
     public Object first;
     public Object second;
 
     public TaskCallbacks(int kind, Object first, Object second) {
-        this.kind = kind;
         this.first = first;
         this.second = second;
     }

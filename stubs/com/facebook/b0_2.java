@@ -23,13 +23,11 @@ import prefs.PreferencesWrapper;
 public final class b0_2 implements CallbackToFutureAdapter.Resolver, FutureCallback {
     private static b0_2 profileManager;
 
-    public final int b;
     public Object c;
     public Object d;
     public Object f;
 
     public b0_2(Object c, Object d, Object f, int kind) {
-        this.b = kind;
         this.c = c;
         this.d = d;
         this.f = f;
