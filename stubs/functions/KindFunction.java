@@ -1,4 +1,4 @@
-// Replacement for an R8-merged Kotlin lambda of OkHttp's disk cache (OkHttp is not served); kind 5
+// Replacement for an R8-merged Kotlin lambda of OkHttp's disk cache (internal to OkHttp); kind 5
 // is the failed-write handler of an editor's sink: it detaches the editor from its entry, under the
 // cache's lock.
 package functions;
@@ -8,12 +8,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class KindFunction implements Function1 {
-    public final int kind;
     public final Object first;
     public final Object second;
 
     public KindFunction(int kind, Object first, Object second) {
-        this.kind = kind;
         this.first = first;
         this.second = second;
     }
