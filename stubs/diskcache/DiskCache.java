@@ -1,15 +1,13 @@
-// Replacement for OkHttp's disk LRU cache (OkHttp is not served), as far as its editor
-// (app.tasks.CacheEditor, kind 8) writes through it: values are files in one folder, written to a
-// dirty file and published by renaming it when the edit succeeds.
+// Replacement for OkHttp's disk LRU cache (internal to OkHttp, and it takes only its own editor),
+// as far as its editor (app.tasks.CacheEditor, kind 8) writes through it: values are files in one
+// folder, written to a dirty file and published by renaming it when the edit succeeds.
 package diskcache;
 
 import java.io.File;
-import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
 import files.FileAccess;
-import handles.Handle;
 
 public final class DiskCache {
     public final File directory;
@@ -25,9 +23,6 @@ public final class DiskCache {
 
     /** The entry to edit for the key; null while another edit of it is open. */
     public synchronized CacheEntry edit(String key) {
-        if (closed) {
-            throw new IllegalStateException("cache is closed");
-        }
         CacheEntry entry = entries.get(key);
         if (entry == null) {
             entry = new CacheEntry(directory, key, valueCount);
@@ -83,16 +78,6 @@ public final class DiskCache {
         }
         if (success) {
             entry.readable = true;
-        }
-    }
-
-    /** Closes the cache; edits still open are detached from their entries. */
-    public synchronized void close() {
-        closed = true;
-        for (CacheEntry entry : new ArrayList<>(entries.values())) {
-            if (entry.currentEditor != null) {
-                ((Handle) entry.currentEditor).detach();
-            }
         }
     }
 }
