@@ -57,14 +57,19 @@ public class AdsMoveOnTest {
 
     @Test
     public void mainsBannerWithoutFillHidesItsFrameAndLine() {
-        AdConfig.bannerType = "1";
-        MainActivityAnimal main = Robolectric.buildActivity(MainActivityAnimal.class,
-                new Intent(RuntimeEnvironment.getApplication(), MainActivityAnimal.class).putExtra("KEY", 0)).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        MainActivityBinding views = main.getBinding();
-        assertTrue("no banner was asked for", views.flBanner.getChildAt(0) instanceof AdView);
-        assertEquals(View.GONE, views.flBanner.getVisibility());
-        assertEquals(View.GONE, views.line.getVisibility());
+        // "1": the banner holder's banner; "2": a banner by id, asked for before any other load
+        // has built the shared request
+        for (String bannerType : new String[] {"1", "2"}) {
+            AdConfig.bannerType = bannerType;
+            AdsSettings.adRequest = null;
+            MainActivityAnimal main = Robolectric.buildActivity(MainActivityAnimal.class,
+                    new Intent(RuntimeEnvironment.getApplication(), MainActivityAnimal.class).putExtra("KEY", 0)).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            MainActivityBinding views = main.getBinding();
+            assertTrue("no banner was asked for", views.flBanner.getChildAt(0) instanceof AdView);
+            assertEquals(bannerType, View.GONE, views.flBanner.getVisibility());
+            assertEquals(bannerType, View.GONE, views.line.getVisibility());
+        }
     }
 
     @Test
