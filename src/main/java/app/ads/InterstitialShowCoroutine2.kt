@@ -18,8 +18,8 @@ suspend fun interstitialShowCoroutine2(
     ApplovinUtil.showLoadingDialog(activity)
     // The loading dialog stays up for delayMs before anything is shown.
     delay(delayMs)
-    // The ad is shown only if the activity is still resumed after the delay. Otherwise only the
-    // dialog is dismissed.
+    // The ad is shown only if the activity is still resumed after the delay. Otherwise the dialog
+    // is dismissed and the caller gets onAdHidden.
     if (activity.lifecycle.currentState >= Lifecycle.State.RESUMED) {
         Log.d(ApplovinUtil.TAG, "onInterstitialAdReady")
         (adHolder.written as MaxInterstitialAd?)?.let {
@@ -35,5 +35,6 @@ suspend fun interstitialShowCoroutine2(
         (adHolder.written as MaxInterstitialAd?)?.showAd()
     } else {
         ApplovinUtil.dismissLoadingDialog()
+        callback.onAdHidden()
     }
 }

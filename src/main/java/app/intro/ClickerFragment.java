@@ -18,8 +18,7 @@ import com.elrovik.translator.cat.dog.prank.sound.R;
 import kotlin.LazyKt;
 
 /**
- * Plays a clicker sound on tap. The player is created lazily and released when the fragment pauses
- * during playback.
+ * Plays a clicker sound on tap. The player is created lazily and released when the fragment pauses.
  */
 public final class ClickerFragment extends Fragment {
     public static final int INITIAL_POSITION = 0;
@@ -70,9 +69,8 @@ public final class ClickerFragment extends Fragment {
         super.onPause();
         this.playing = false;
         MediaPlayer mediaPlayer = this.mediaPlayer;
-        // Release happens only while the player is still playing. A player that has already
-        // finished stays allocated and is reused on the next tap.
-        if ((mediaPlayer != null && mediaPlayer.isPlaying()) == true) {
+        // A playing or paused player is released; the next tap builds a new one.
+        if (mediaPlayer != null) {
             MediaPlayer mediaPlayer2 = this.mediaPlayer;
             if (mediaPlayer2 != null) {
                 mediaPlayer2.stop();

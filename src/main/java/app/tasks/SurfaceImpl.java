@@ -2,6 +2,8 @@ package app.tasks;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.os.Handler;
+import android.os.HandlerThread;
 import android.util.Size;
 import android.view.SurfaceView;
 import android.view.View;
@@ -15,6 +17,7 @@ import androidx.core.content.ContextCompat;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.concurrent.Executor;
+import java.util.concurrent.Semaphore;
 
 public final class SurfaceImpl extends PreviewImpl {
 
@@ -41,9 +44,18 @@ public final class SurfaceImpl extends PreviewImpl {
         }
         Bitmap createBitmap = Bitmap.createBitmap(this.surfaceView.getWidth(), this.surfaceView.getHeight(), Bitmap.Config.ARGB_8888);
         SurfaceView copySource = this.surfaceView;
-        // The bitmap is returned at once; its pixels are set only after the listener reports
-        // success.
-        PixelCopyHelper.requestCopy(copySource, createBitmap, new PixelCopyListener(), copySource.getHandler());
+        // The copy reports on a thread of its own, and the bitmap is returned once it has, so the
+        // caller gets its pixels.
+        HandlerThread copyThread = new HandlerThread("pixelCopyRequest Thread");
+        copyThread.start();
+        Semaphore copied = new Semaphore(0);
+        PixelCopyListener listener = new PixelCopyListener();
+        PixelCopyHelper.requestCopy(copySource, createBitmap, result -> {
+            listener.onPixelCopyFinished(result);
+            copied.release();
+        }, new Handler(copyThread.getLooper()));
+        copied.acquireUninterruptibly();
+        copyThread.quitSafely();
         return createBitmap;
     }
 

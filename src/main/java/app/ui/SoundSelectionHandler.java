@@ -96,9 +96,9 @@ public final class SoundSelectionHandler extends Lambda implements Function1 {
                     activity.updateTitle();
                     activity.loadSoundList();
                     MediaPlayer currentPlayer = activity.mediaPlayer;
-                    if (currentPlayer != null && currentPlayer.isPlaying()) {
-                        // Here the play button is reset before the player stops, and only if it
-                        // was playing.
+                    if (currentPlayer != null) {
+                        // Here the play button is reset before a playing or paused player stops
+                        // and is released.
                         activity.resetPlayButton();
                         MediaPlayer stoppingPlayer = activity.mediaPlayer;
                         if (stoppingPlayer != null) {

@@ -11,11 +11,18 @@ import android.view.View;
 
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustAdRevenue;
+import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.dktlib.ironsourcelib.ApplovinUtil;
 import com.elrovik.translator.cat.dog.prank.sound.activity.HomeActivity;
 import com.elrovik.translator.cat.dog.prank.sound.activity.MainActivityAnimal;
 import com.google.android.gms.ads.AdValue;
 import com.google.android.gms.ads.AdView;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,7 +35,9 @@ import org.robolectric.shadows.ShadowDialog;
 
 import androidx.lifecycle.w0_2;
 import app.ads.AdsSettings;
+import app.ads.InterstitialShowCoroutine2Kt;
 import app.ads.NativeAdLoadCallback;
+import app.callbacks.InterstitialCallback;
 import binding.MainActivityBinding;
 import config.AdConfig;
 
@@ -86,6 +95,22 @@ public class AdsMoveOnTest {
             assertNull(ShadowDialog.getLatestDialog());
             assertTrue(AdManager.adShowing);
         }
+    }
+
+    @Test
+    public void aMaxInterstitialDueWhileTheScreenIsNotResumedStillEndsTheFlow() throws Exception {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().pause().get();
+        AtomicBoolean hidden = new AtomicBoolean();
+        InterstitialCallback callback = new InterstitialCallback() {
+            public void onAdLoaded(MaxInterstitialAd ad) { }
+            public void onAdFailed(String error) { }
+            public void onAdDisplayed() { }
+            public void onAdHidden() { hidden.set(true); }
+            public void onAdRevenuePaid(MaxAd ad) { }
+        };
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
+                InterstitialShowCoroutine2Kt.interstitialShowCoroutine2(home, 0, AdManager.interHolderMain, callback, continuation));
+        assertTrue(hidden.get());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.elrovik.translator.cat.dog.prank.sound;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
@@ -70,6 +71,16 @@ public class TrainingTabTest {
         main.pause();
         assertEquals(R.drawable.img_clicker_off, shadowOf(image.getDrawable()).getCreatedFromResId());
         assertNull(clicker.mediaPlayer);
+
+        // A click that a tap has paused is let go too when the page pauses.
+        main.resume();
+        clicker.getBinding().clickerButton.performClick();
+        clicker.getBinding().clickerButton.performClick();
+        MediaPlayer paused = clicker.mediaPlayer;
+        assertFalse(paused.isPlaying());
+        main.pause();
+        assertNull(clicker.mediaPlayer);
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(paused).getState());
     }
 
     @Test

@@ -309,8 +309,9 @@ public class TranslatorTest {
         Intent result = processThenCheckResult(writeRecording(app.getCacheDir()));
         assertEquals(TranslateAnimalResultActivityAnimal.class.getName(), result.getComponent().getClassName());
 
-        TranslateAnimalResultActivityAnimal screen =
-                Robolectric.buildActivity(TranslateAnimalResultActivityAnimal.class, result).setup().get();
+        ActivityController<TranslateAnimalResultActivityAnimal> controller =
+                Robolectric.buildActivity(TranslateAnimalResultActivityAnimal.class, result).setup();
+        TranslateAnimalResultActivityAnimal screen = controller.get();
         ActivityTranslateAnimalResultBinding binding = screen.getBinding();
         assertEquals(R.drawable.ic_dog, shownRes(binding.imageView));
         binding.shareButton.performClick();
@@ -322,6 +323,10 @@ public class TranslatorTest {
         binding.backButton.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         assertTrue(screen.isFinishing());
+        // Both players are let go with the screen.
+        controller.pause().stop().destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(screen.soundPlayer).getState());
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(screen.pathPlayer).getState());
     }
 
     @Test
@@ -330,8 +335,9 @@ public class TranslatorTest {
         Intent result = processThenCheckResult(writeRecording(app.getCacheDir()));
         assertEquals(TranslateHumanResultActivityAnimal.class.getName(), result.getComponent().getClassName());
 
-        TranslateHumanResultActivityAnimal screen =
-                Robolectric.buildActivity(TranslateHumanResultActivityAnimal.class, result).setup().get();
+        ActivityController<TranslateHumanResultActivityAnimal> controller =
+                Robolectric.buildActivity(TranslateHumanResultActivityAnimal.class, result).setup();
+        TranslateHumanResultActivityAnimal screen = controller.get();
         ActivityTranslateHumanResultBinding binding = screen.getBinding();
         Set<String> phrases = new HashSet<>();
         for (int i = 1; i <= 21; i++) {
@@ -344,6 +350,8 @@ public class TranslatorTest {
         binding.backButton.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         assertTrue(screen.isFinishing());
+        controller.pause().stop().destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(screen.mediaPlayer).getState());
     }
 
     @Test

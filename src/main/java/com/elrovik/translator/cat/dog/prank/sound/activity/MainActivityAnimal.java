@@ -160,10 +160,10 @@ public final class MainActivityAnimal extends BaseActivity<MainActivityBinding> 
     public final void onResume() {
         refreshState();
         AppOpenManager.e().b(MainActivityAnimal.class);
-        // The "current_fragment" extra overrides the tab only once. Removing it keeps later
-        // resumes on the tab the user picked.
+        // The "current_fragment" extra overrides the tab, its title and styling only once.
+        // Removing it keeps later resumes on the tab the user picked.
         if (getIntent().hasExtra("current_fragment")) {
-            this.currentTab = getIntent().getIntExtra("current_fragment", 0);
+            selectTab(getIntent().getIntExtra("current_fragment", 0));
         }
         getIntent().removeExtra("current_fragment");
         getBinding().viewPager.setCurrentItem(this.currentTab);

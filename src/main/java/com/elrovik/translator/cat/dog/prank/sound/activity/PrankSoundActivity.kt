@@ -60,12 +60,12 @@ class PrankSoundActivity : BaseSoundActivity() {
     }
 
     /**
-     * Replaces the player with a fresh one for soundItem. A player that is still playing is
-     * stopped and released first, so the previous sound does not continue under the new one.
+     * Replaces the player with a fresh one for soundItem. A playing or paused player is stopped
+     * and released first, so the previous sound does not continue under the new one.
      */
     fun playSound() {
         try {
-            if (mediaPlayer?.isPlaying == true) {
+            if (mediaPlayer != null) {
                 mediaPlayer?.stop()
                 mediaPlayer?.release()
                 mediaPlayer = null
@@ -191,7 +191,7 @@ class PrankSoundActivity : BaseSoundActivity() {
         super.onPause()
         // The player is released here, and the icon is reset so the UI does not show a pause state
         // for a player that no longer exists.
-        if (mediaPlayer?.isPlaying == true) {
+        if (mediaPlayer != null) {
             resetPlayButton()
             mediaPlayer?.stop()
             mediaPlayer?.release()
@@ -211,10 +211,15 @@ class PrankSoundActivity : BaseSoundActivity() {
         ViewUtils.hide(binding.viewFrame)
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        unregisterReceiver(volumeChangeReceiver)
+    }
+
     override fun onBackPressed() {
         // The player is released and the progress callback is removed before finishing, so no
         // queued runnable still runs against this activity.
-        if (mediaPlayer?.isPlaying == true) {
+        if (mediaPlayer != null) {
             mediaPlayer?.stop()
             mediaPlayer?.release()
             mediaPlayer = null

@@ -99,11 +99,13 @@ public final class RecordDetailActivity extends BaseActivity {
    @Override
    public final void onBackPressed() {
       this.handleBackPress();
-      // Playback is stopped before leaving; otherwise audio would keep going after this screen
-      // finishes.
+      // Playback is stopped and the player released before leaving; otherwise audio would keep
+      // going after this screen finishes.
       MediaPlayer player = this.mediaPlayer;
       if (player != null) {
          player.stop();
+         player.release();
+         this.mediaPlayer = null;
       }
 
       this.startActivity(new Intent(this, MainActivityAnimal.class));

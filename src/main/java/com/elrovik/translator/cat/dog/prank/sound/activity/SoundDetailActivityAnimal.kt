@@ -154,7 +154,7 @@ class SoundDetailActivityAnimal : BaseActivity<SoundDetailBinding>(
     override fun onBackPressed() {
         // Cleanup errors are swallowed so that the back navigation below always runs.
         try {
-            if (mediaPlayer?.isPlaying == true) {
+            if (mediaPlayer != null) {
                 mediaPlayer?.stop()
                 mediaPlayer?.release()
                 mediaPlayer = null
@@ -167,12 +167,18 @@ class SoundDetailActivityAnimal : BaseActivity<SoundDetailBinding>(
 
     override fun onPause() {
         super.onPause()
-        if (mediaPlayer?.isPlaying == true) {
+        // A playing or paused player is released; play builds a new one.
+        if (mediaPlayer != null) {
             resetPlayButton()
             mediaPlayer?.stop()
             mediaPlayer?.release()
             mediaPlayer = null
         }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        unregisterReceiver(volumeChangeReceiver)
     }
 
     override fun onResume() {

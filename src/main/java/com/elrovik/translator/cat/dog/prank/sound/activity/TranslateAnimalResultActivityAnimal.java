@@ -165,12 +165,18 @@ public final class TranslateAnimalResultActivityAnimal extends BaseActivity<Acti
     @Override
     public final void onDestroy() {
         baseDestroy();
-        // Only a playing player is stopped. A null or idle one is left as is.
+        // A playing player is stopped; each player is then released.
         if (soundPlayer != null && soundPlayer.isPlaying()) {
             soundPlayer.stop();
         }
         if (pathPlayer != null && pathPlayer.isPlaying()) {
             pathPlayer.stop();
+        }
+        if (soundPlayer != null) {
+            soundPlayer.release();
+        }
+        if (pathPlayer != null) {
+            pathPlayer.release();
         }
     }
 

@@ -131,6 +131,9 @@ public final class TranslateHumanResultActivityAnimal extends BaseActivity<Activ
         if (mediaPlayer != null && mediaPlayer.isPlaying()) {
             mediaPlayer.stop();
         }
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
     }
 
     @Override

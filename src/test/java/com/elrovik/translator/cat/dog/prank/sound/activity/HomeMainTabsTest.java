@@ -142,6 +142,7 @@ public class HomeMainTabsTest {
         ShadowLooper.idleMainLooper();
         assertEquals(3, controller.get().getBinding().viewPager.getCurrentItem());
         assertEquals(3, controller.get().currentTab);
+        assertShows(controller.get(), 3);
     }
 
     @Test

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.media.AudioManager;
@@ -39,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 /**
@@ -47,6 +49,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 @RunWith(RobolectricTestRunner.class)
 public class PrankAndAnimalSoundsTest {
     private final TestScheduler clickClock = new TestScheduler();
+    private ActivityController<?> screen;
     private Context context;
     private AudioManager audio;
 
@@ -83,13 +86,17 @@ public class PrankAndAnimalSoundsTest {
     private PrankSoundActivity openPrank(int row) {
         Intent intent = clickGridRow(0, R.id.rcv_list, row);
         assertEquals(PrankSoundActivity.class.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(PrankSoundActivity.class, intent).setup().get();
+        ActivityController<PrankSoundActivity> prank = Robolectric.buildActivity(PrankSoundActivity.class, intent).setup();
+        screen = prank;
+        return prank.get();
     }
 
     private SoundDetailActivityAnimal openAnimal(int row) {
         Intent intent = clickGridRow(1, R.id.rcv_animal, row);
         assertEquals(SoundDetailActivityAnimal.class.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(SoundDetailActivityAnimal.class, intent).setup().get();
+        ActivityController<SoundDetailActivityAnimal> detail = Robolectric.buildActivity(SoundDetailActivityAnimal.class, intent).setup();
+        screen = detail;
+        return detail.get();
     }
 
     private void tapPlay(View play) {
@@ -111,6 +118,14 @@ public class PrankAndAnimalSoundsTest {
         list.findViewHolderForAdapterPosition(row).itemView.performClick();
     }
 
+    /** Leaves the screen for good: its volume receiver is no longer registered. */
+    private void leave(BroadcastReceiver volumeReceiver) {
+        Intent volumeChanged = new Intent("android.media.VOLUME_CHANGED_ACTION");
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getReceiversForIntent(volumeChanged).contains(volumeReceiver));
+        screen.pause().stop().destroy();
+        assertFalse(shadowOf(RuntimeEnvironment.getApplication()).getReceiversForIntent(volumeChanged).contains(volumeReceiver));
+    }
+
     private static PopupWindow latestPopup() {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }
@@ -128,6 +143,11 @@ public class PrankAndAnimalSoundsTest {
 
         tapPlay(prank.getBinding().btnPlay);
         assertFalse(player.isPlaying());
+        // Play after a pause starts a new player; the paused one is let go.
+        tapPlay(prank.getBinding().btnPlay);
+        assertTrue(prank.mediaPlayer.isPlaying());
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
+        leave(prank.getVolumeChangeReceiver());
     }
 
     @Test
@@ -198,6 +218,10 @@ public class PrankAndAnimalSoundsTest {
         SoundDetailActivityAnimal detail = Robolectric.buildActivity(SoundDetailActivityAnimal.class,
                 new Intent(context, SoundDetailActivityAnimal.class)
                         .putExtra("type", new SoundTypeSelection(AnimalType.DOG))).setup().get();
+        tapPlay(detail.getBinding().btnPlay);
+        tapPlay(detail.getBinding().btnPlay);
+        MediaPlayer paused = detail.mediaPlayer;
+        assertFalse(paused.isPlaying());
         detail.getBinding().btnClose.performClick();
         assertTrue(detail.popupWindow.isShowing());
         RecyclerView animals = detail.popupWindow.getContentView().findViewById(R.id.rcvAnimal);
@@ -207,6 +231,9 @@ public class PrankAndAnimalSoundsTest {
         assertEquals(context.getString(R.string.hamster), detail.getBinding().tvAnimalName.getText().toString());
         assertSoundList(detail, n_2.h(AnimalType.HAMSTER));
         assertFalse(detail.popupWindow.isShowing());
+        // The dog's paused sound was let go with its list.
+        assertNull(detail.mediaPlayer);
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(paused).getState());
     }
 
     @Test
@@ -220,6 +247,7 @@ public class PrankAndAnimalSoundsTest {
         assertEquals(chosen.soundRes, shadowOf(detail.mediaPlayer).getSourceResId());
         tapPlay(detail.getBinding().btnActionSound);
         assertFalse(detail.mediaPlayer.isPlaying());
+        leave(detail.getVolumeChangeReceiver());
     }
 
     private static void assertSoundList(SoundDetailActivityAnimal detail, ArrayList<AnimalSound> expected) {
