@@ -8,7 +8,7 @@ import app.ui.list.SelectAnimalAdapter;
 
 import databinding.AnimalListBinding;
 import databinding.ClickerBinding;
-import databinding.IntroBinding2;
+import databinding.FakeCallTabBinding;
 import databinding.TabsBinding;
 
 import kotlin.jvm.functions.Function0;
@@ -37,7 +37,7 @@ public final class AnimalListFactory extends Lambda implements Function0 {
             case 6:
                 return ClickerBinding.inflate(((Fragment) this.owner).getLayoutInflater());
             case 7:
-                return IntroBinding2.inflate(((Fragment) this.owner).getLayoutInflater());
+                return FakeCallTabBinding.inflate(((Fragment) this.owner).getLayoutInflater());
             case 8:
                 return AnimalListBinding.inflate(((Fragment) this.owner).getLayoutInflater());
             default:

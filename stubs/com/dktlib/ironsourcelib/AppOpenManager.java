@@ -17,7 +17,7 @@ import com.google.android.gms.ads.appopen.AppOpenAd;
 import java.util.HashSet;
 import java.util.Set;
 
-import app.ads.AppOpenLoadCallback2;
+import app.ads.AppOpenManagerLoadCallback;
 
 public final class AppOpenManager implements Application.ActivityLifecycleCallbacks, DefaultLifecycleObserver {
     private static AppOpenManager instance;
@@ -73,7 +73,7 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
             return;
         }
         loading = true;
-        AppOpenAd.load(f, c, m != null ? m : new AdRequest.Builder().build(), new AppOpenLoadCallback2(this));
+        AppOpenAd.load(f, c, m != null ? m : new AdRequest.Builder().build(), new AppOpenManagerLoadCallback(this));
     }
 
     public void reloadAd(boolean isSplash) {

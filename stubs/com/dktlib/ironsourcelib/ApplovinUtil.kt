@@ -18,10 +18,10 @@ import app.ads.AdsSettings
 import app.ads.MaxInterstitialListener
 import app.ads.NativeAdObserver
 import app.ads.interstitialObserveCoroutine
-import app.ads.interstitialShowCoroutine2
+import app.ads.interstitialDelayedShowCoroutine
 import app.ads2.AdsManager
 import app.ads2.InterstitialRevenueListener
-import app.ads2.NativeAdListener2
+import app.ads2.MaxNativeAdCallback
 import app.callbacks.InterstitialCallback
 import app.tasks.CacheEditor
 import com.applovin.mediation.MaxAdRevenueListener
@@ -116,7 +116,7 @@ object ApplovinUtil {
             return
         }
         if ((holder.written as MaxInterstitialAd?)?.isReady == true) {
-            activity.lifecycleScope.launch { interstitialShowCoroutine2(activity, SHOW_DELAY_MS, holder, callback) }
+            activity.lifecycleScope.launch { interstitialDelayedShowCoroutine(activity, SHOW_DELAY_MS, holder, callback) }
             return
         }
         if (!holder.committed) f(activity, holder, InterstitialRevenueListener(activity))
@@ -124,11 +124,11 @@ object ApplovinUtil {
     }
 
     @JvmStatic
-    fun g(activity: Activity, container: FrameLayout, holder: v_2, callback: NativeAdListener2) =
+    fun g(activity: Activity, container: FrameLayout, holder: v_2, callback: MaxNativeAdCallback) =
         showNative(activity, container, holder, callback)
 
     @JvmStatic
-    fun i(activity: Activity, container: FrameLayout, holder: v_2, callback: NativeAdListener2) =
+    fun i(activity: Activity, container: FrameLayout, holder: v_2, callback: MaxNativeAdCallback) =
         showNative(activity, container, holder, callback)
 
     /**
@@ -136,7 +136,7 @@ object ApplovinUtil {
      * is started if none was). Offline, with MAX off or the SDK not up, or when no ad comes, the
      * callback hears of the failure.
      */
-    private fun showNative(activity: Activity, container: FrameLayout, holder: v_2, callback: NativeAdListener2) {
+    private fun showNative(activity: Activity, container: FrameLayout, holder: v_2, callback: MaxNativeAdCallback) {
         if (!c || !e(activity) || i == null) {
             callback.onAdFail("No internet or SDK not initialized")
             return

@@ -34,7 +34,7 @@ class InterstitialReadyObserver(
                 if (activity.lifecycle.currentState >= Lifecycle.State.RESUMED) {
                     Log.d(ApplovinUtil.TAG, "onInterstitialAdReady")
                     (adHolder.written as MaxInterstitialAd?)?.let {
-                        // This listener gets 1, where interstitialShowCoroutine2 passes 0.
+                        // This listener gets 1, where interstitialDelayedShowCoroutine passes 0.
                         it.setListener(
                             AppOpenAdListener(
                                 activity,
@@ -54,7 +54,7 @@ class InterstitialReadyObserver(
                 // The failure paths run in lifecycleScope, so they never run if the activity is
                 // destroyed first.
                 activity.lifecycleScope.launch(Dispatchers.Main) {
-                    interstitialNotReadyCoroutine2(adHolder, activity, callback)
+                    interstitialObservedNotReady(adHolder, activity, callback)
                 }
 
 

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import androidx.emoji2.text.v_2;
 import androidx.lifecycle.Observer;
 
-import app.ads2.NativeAdListener2;
+import app.ads2.MaxNativeAdCallback;
 import maxcallbacks.AdCallback;
 
 import com.applovin.mediation.MaxAd;
@@ -28,11 +28,11 @@ public final class NativeAdObserver implements Observer {
     public final AdCallback callback;
     public final ShimmerFrameLayout shimmerLayout;
 
-    public NativeAdObserver(v_2 nativeAdHolder, MaxNativeAdView maxNativeAdView, FrameLayout frameLayout, NativeAdListener2 nativeAdListener2, ShimmerFrameLayout shimmerFrameLayout) {
+    public NativeAdObserver(v_2 nativeAdHolder, MaxNativeAdView maxNativeAdView, FrameLayout frameLayout, MaxNativeAdCallback maxNativeAdCallback, ShimmerFrameLayout shimmerFrameLayout) {
         this.nativeHolder = nativeAdHolder;
         this.adView = maxNativeAdView;
         this.container = frameLayout;
-        this.callback = nativeAdListener2;
+        this.callback = maxNativeAdCallback;
         this.shimmerLayout = shimmerFrameLayout;
     }
 

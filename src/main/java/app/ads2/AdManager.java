@@ -17,7 +17,7 @@ import androidx.viewpager.widget.a_2;
 
 import app.ads.AdaptiveBannerAdListener;
 import app.ads.AdsSettings;
-import app.ads.BannerAdListener2;
+import app.ads.AdmobBannerAdListener;
 import app.ads.InterstitialLoadCallback;
 import app.ads.InterstitialObserver;
 import app.ads.NativeAdForwarder;
@@ -414,7 +414,7 @@ public abstract class AdManager {
                 // Paid events go through CallbackDispatcher with code 12.
                 adView.setOnPaidEventListener(new CallbackDispatcher(12, listener, adView));
 
-                adView.setAdListener(new BannerAdListener2(adContainer, loadingView, listener));
+                adView.setAdListener(new AdmobBannerAdListener(adContainer, loadingView, listener));
 
                 // Builds the shared request first when no load has built it yet.
                 if (AdsSettings.adRequest == null) {

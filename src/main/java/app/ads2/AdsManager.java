@@ -179,7 +179,7 @@ public abstract class AdsManager {
         if (!ApplovinUtil.e(activity)) {
             adContainer.setVisibility(8);
         } else {
-            ApplovinUtil.g(activity, adContainer, nativeHolder, new NativeAdListener2(adContainer, activity, 0));
+            ApplovinUtil.g(activity, adContainer, nativeHolder, new MaxNativeAdCallback(adContainer, activity, 0));
         }
     }
 
@@ -193,7 +193,7 @@ public abstract class AdsManager {
         if (!ApplovinUtil.e(fragment)) {
             return;
         }
-        ApplovinUtil.g(fragment, adContainer, nativeHolder, new NativeAdListener2(fragment, adContainer));
+        ApplovinUtil.g(fragment, adContainer, nativeHolder, new MaxNativeAdCallback(fragment, adContainer));
     }
 
     /**
@@ -328,7 +328,7 @@ public abstract class AdsManager {
         logEvent(activity, "".concat("_load"));
         AppOpenManager.e().j = true;
         ApplovinUtil.b.getClass();
-        ApplovinUtil.h(activity, interHolder, new InterstitialAdListener2(activity, onAdClosed, interHolder, 0));
+        ApplovinUtil.h(activity, interHolder, new MaxInterstitialCallback(activity, onAdClosed, interHolder, 0));
     }
 
     /**
@@ -343,7 +343,7 @@ public abstract class AdsManager {
             logEvent(context, "".concat("_load"));
             AppOpenManager.e().j = true;
             ApplovinUtil.b.getClass();
-            ApplovinUtil.h((AppCompatActivity) context, interHolder, new InterstitialAdListener2(context, onAdClosed, interHolder, 1));
+            ApplovinUtil.h((AppCompatActivity) context, interHolder, new MaxInterstitialCallback(context, onAdClosed, interHolder, 1));
             return;
         }
         onAdClosed.onAdFailed();
@@ -446,7 +446,7 @@ public abstract class AdsManager {
         if (!ApplovinUtil.e(activity)) {
             adContainer.setVisibility(8);
         } else {
-            ApplovinUtil.i(activity, adContainer, nativeHolder, new NativeAdListener2(adContainer, activity, 2));
+            ApplovinUtil.i(activity, adContainer, nativeHolder, new MaxNativeAdCallback(adContainer, activity, 2));
         }
     }
 }

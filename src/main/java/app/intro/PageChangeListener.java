@@ -3,7 +3,7 @@ package app.intro;
 import androidx.viewpager.widget.ViewPager;
 
 /**
- * Registered by IntroFragment. The scroll and scroll-state callbacks take no action.
+ * Registered by FakeCallFragment. The scroll and scroll-state callbacks take no action.
  */
 public final class PageChangeListener implements ViewPager.OnPageChangeListener {
     @Override // androidx.viewpager.widget.ViewPager.OnPageChangeListener
@@ -16,6 +16,6 @@ public final class PageChangeListener implements ViewPager.OnPageChangeListener 
 
     @Override // androidx.viewpager.widget.ViewPager.OnPageChangeListener
     public final void onPageSelected(int position) {
-        int i = IntroFragment.FIRST_PAGE;
+        int i = FakeCallFragment.FIRST_PAGE;
     }
 }

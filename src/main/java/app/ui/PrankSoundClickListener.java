@@ -189,13 +189,13 @@ public final class PrankSoundClickListener implements View.OnClickListener {
                     } else if (selected == 6) {
                         popupBinding.tv6.setBackgroundColor(Color.parseColor("#B2C1C9"));
                     }
-                    ((TextView) popupWindow.getContentView().findViewById(R.id.tv_0)).setOnClickListener(new TimerOptionClickListener2(prankSoundActivity, popupWindow, 0));
-                    ((TextView) popupWindow.getContentView().findViewById(R.id.tv_1)).setOnClickListener(new TimerOptionClickListener2(prankSoundActivity, popupWindow, 1));
-                    ((TextView) popupWindow.getContentView().findViewById(R.id.tv_2)).setOnClickListener(new TimerOptionClickListener2(prankSoundActivity, popupWindow, 2));
-                    ((TextView) popupWindow.getContentView().findViewById(R.id.tv_3)).setOnClickListener(new TimerOptionClickListener2(prankSoundActivity, popupWindow, 3));
-                    ((TextView) popupWindow.getContentView().findViewById(R.id.tv_4)).setOnClickListener(new TimerOptionClickListener2(prankSoundActivity, popupWindow, 4));
-                    ((TextView) popupWindow.getContentView().findViewById(R.id.tv_5)).setOnClickListener(new TimerOptionClickListener2(prankSoundActivity, popupWindow, 5));
-                    ((TextView) popupWindow.getContentView().findViewById(R.id.tv_6)).setOnClickListener(new TimerOptionClickListener2(prankSoundActivity, popupWindow, 6));
+                    ((TextView) popupWindow.getContentView().findViewById(R.id.tv_0)).setOnClickListener(new PrankTimerOptionClickListener(prankSoundActivity, popupWindow, 0));
+                    ((TextView) popupWindow.getContentView().findViewById(R.id.tv_1)).setOnClickListener(new PrankTimerOptionClickListener(prankSoundActivity, popupWindow, 1));
+                    ((TextView) popupWindow.getContentView().findViewById(R.id.tv_2)).setOnClickListener(new PrankTimerOptionClickListener(prankSoundActivity, popupWindow, 2));
+                    ((TextView) popupWindow.getContentView().findViewById(R.id.tv_3)).setOnClickListener(new PrankTimerOptionClickListener(prankSoundActivity, popupWindow, 3));
+                    ((TextView) popupWindow.getContentView().findViewById(R.id.tv_4)).setOnClickListener(new PrankTimerOptionClickListener(prankSoundActivity, popupWindow, 4));
+                    ((TextView) popupWindow.getContentView().findViewById(R.id.tv_5)).setOnClickListener(new PrankTimerOptionClickListener(prankSoundActivity, popupWindow, 5));
+                    ((TextView) popupWindow.getContentView().findViewById(R.id.tv_6)).setOnClickListener(new PrankTimerOptionClickListener(prankSoundActivity, popupWindow, 6));
                     return;
                 }
                 return;

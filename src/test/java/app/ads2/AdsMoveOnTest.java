@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import androidx.lifecycle.w0_2;
 import app.ads.AdsSettings;
-import app.ads.InterstitialShowCoroutine2Kt;
+import app.ads.InterstitialDelayedShowCoroutineKt;
 import app.ads.NativeAdLoadCallback;
 import app.callbacks.InterstitialCallback;
 import binding.MainActivityBinding;
@@ -109,7 +109,7 @@ public class AdsMoveOnTest {
             public void onAdRevenuePaid(MaxAd ad) { }
         };
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
-                InterstitialShowCoroutine2Kt.interstitialShowCoroutine2(home, 0, AdManager.interHolderMain, callback, continuation));
+                InterstitialDelayedShowCoroutineKt.interstitialDelayedShowCoroutine(home, 0, AdManager.interHolderMain, callback, continuation));
         assertTrue(hidden.get());
     }
 

@@ -89,7 +89,7 @@ public final class AnimalListAdapter extends RecyclerView.Adapter {
                 soundHolder.icon.setImageResource(item.imageRes);
                 soundHolder.name.setText(item.name);
                 // The position is captured at bind time, not looked up at click time.
-                holder.itemView.setOnClickListener(new ItemClickListener2(this, item, position, 0));
+                holder.itemView.setOnClickListener(new AdapterItemClickListener(this, item, position, 0));
                 break;
             }
         }

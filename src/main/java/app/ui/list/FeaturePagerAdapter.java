@@ -8,13 +8,13 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import app.intro.AnimalFragment;
 import app.intro.AnimalSoundFragment;
-import app.intro.IntroFragment;
+import app.intro.FakeCallFragment;
 import app.intro.PermissionDialogFragment;
 import app.intro.TabsFragment;
 
 /**
  * Five pages in fixed order: AnimalSoundFragment, AnimalFragment, PermissionDialogFragment,
- * TabsFragment, IntroFragment.
+ * TabsFragment, FakeCallFragment.
  */
 public final class FeaturePagerAdapter extends FragmentStateAdapter {
     public FeaturePagerAdapter(FragmentActivity fragmentActivity) {
@@ -50,9 +50,9 @@ public final class FeaturePagerAdapter extends FragmentStateAdapter {
                 fragment.setArguments(bundle);
                 break;
             case 4:
-                int firstPage = IntroFragment.FIRST_PAGE;
+                int firstPage = FakeCallFragment.FIRST_PAGE;
                 bundle = new Bundle();
-                fragment = new IntroFragment();
+                fragment = new FakeCallFragment();
                 fragment.setArguments(bundle);
                 break;
             // Positions outside 0 to 4 fall back to the first page. With getItemCount returning 5,

@@ -50,8 +50,8 @@ public final class PrankSoundSmallAdapter extends RecyclerView.Adapter {
             holder1.background.setBackground(((Context) context).getDrawable(R.drawable.bg_circle_small));
         }
 
-        // kind 1 routes clicks to the playback-switching branch of ItemClickListener2.
-        holder.itemView.setOnClickListener(new ItemClickListener2(this, items, position, 1));
+        // kind 1 routes clicks to the playback-switching branch of AdapterItemClickListener.
+        holder.itemView.setOnClickListener(new AdapterItemClickListener(this, items, position, 1));
     }
 
     @Override

@@ -45,7 +45,7 @@ public final class SelectAnimalAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         KotlinChecks.checkNotNullParameter(holder, "holder");
-        AnimalViewHolder2 holder1 = (AnimalViewHolder2)holder;
+        SelectAnimalViewHolder holder1 = (SelectAnimalViewHolder)holder;
         AnimalItem items = (AnimalItem)  this.items.get(position);
         KotlinChecks.checkNotNullParameter(items, "item");
         KotlinChecks.checkNotNullParameter(context, "context");
@@ -63,7 +63,7 @@ public final class SelectAnimalAdapter extends RecyclerView.Adapter {
 
         // kind 2 routes clicks to the selection branch, which notifies the listener and moves
         // selectedPosition.
-        holder.itemView.setOnClickListener(new ItemClickListener2(this,position, items, 2));
+        holder.itemView.setOnClickListener(new AdapterItemClickListener(this,position, items, 2));
     }
 
     @Override
@@ -73,7 +73,7 @@ public final class SelectAnimalAdapter extends RecyclerView.Adapter {
         this.themeContext = parent.getContext();
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_select_animal, parent, false);
         KotlinChecks.checkNotNullExpressionValue(view, "from(parent.context)\n   …ct_animal, parent, false)");
-        return new AnimalViewHolder2(view);
+        return new SelectAnimalViewHolder(view);
     }
 
     /**

@@ -51,7 +51,7 @@ public final class SoundAdapter extends RecyclerView.Adapter {
         }
         // kind 3 has no case of its own and falls to the default SoundAdapter branch, which
         // ignores clicks on the selected row.
-        holder.itemView.setOnClickListener(new ItemClickListener2(this,position, items,3));
+        holder.itemView.setOnClickListener(new AdapterItemClickListener(this,position, items,3));
     }
 
     @Override

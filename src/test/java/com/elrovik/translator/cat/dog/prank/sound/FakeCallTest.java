@@ -28,8 +28,8 @@ import org.robolectric.shadows.ShadowVideoView;
 
 import app.ads2.AdManager;
 import app.intro.CameraPermissionFragment;
-import app.intro.IntroFragment;
-import app.intro.IntroPagerAdapter;
+import app.intro.FakeCallFragment;
+import app.intro.FakeCallPagerAdapter;
 import bindings.VideoCallBinding;
 import com.elrovik.translator.cat.dog.prank.sound.activity.MainActivityAnimal;
 import com.elrovik.translator.cat.dog.prank.sound.activity.VideoCallActivity;
@@ -50,8 +50,8 @@ public class FakeCallTest {
     }
 
     private CameraPermissionFragment page(int position) {
-        IntroFragment tab = (IntroFragment) main.getSupportFragmentManager().findFragmentByTag("f4");
-        return (CameraPermissionFragment) ((IntroPagerAdapter) tab.getBinding().viewPager.getAdapter()).pages.get(position);
+        FakeCallFragment tab = (FakeCallFragment) main.getSupportFragmentManager().findFragmentByTag("f4");
+        return (CameraPermissionFragment) ((FakeCallPagerAdapter) tab.getBinding().viewPager.getAdapter()).pages.get(position);
     }
 
     /** The first row of a page, laid out in its list. */

@@ -30,7 +30,7 @@ import bindings.VideoCallBinding;
 import databinding.AnimalListBinding;
 import databinding.BindingFactory;
 import databinding.ClickerBinding;
-import databinding.IntroBinding2;
+import databinding.FakeCallTabBinding;
 import databinding.PopupSoundBinding;
 import databinding.TabsBinding;
 import kotlin.jvm.functions.Function3;
@@ -60,7 +60,7 @@ public class LayoutBindingTest {
         }
         ViewBinding[] bound = {PopupSoundBinding.inflate(inflater), BindingFactory.inflate(inflater),
                 AnimalListBinding.inflate(inflater), TabsBinding.inflate(inflater), ClickerBinding.inflate(inflater),
-                IntroBinding2.inflate(inflater), VideoCallBinding.inflate(inflater)};
+                FakeCallTabBinding.inflate(inflater), VideoCallBinding.inflate(inflater)};
         for (ViewBinding binding : bound) {
             assertNotNull(binding.getRoot());
         }

@@ -34,7 +34,7 @@ import base.BaseActivity;
 
 import app.ads2.AdManager;
 import app.ads2.AdsManager;
-import app.ads2.NativeAdListener2;
+import app.ads2.MaxNativeAdCallback;
 import app.ads2.NativeAdPresenter;
 
 /**
@@ -99,7 +99,7 @@ public final class IntroActivityAnimal extends BaseActivity<IntroBinding> {
             v_2 holderC = AdsManager.nativeHolderC;
             KotlinChecks.checkNotNullParameter(holderC, "holder");
             if (ApplovinUtil.e(this)) {
-                ApplovinUtil.i(this, frNative2, holderC, new NativeAdListener2(frNative2, this, 3));
+                ApplovinUtil.i(this, frNative2, holderC, new MaxNativeAdCallback(frNative2, this, 3));
             } else {
                 frNative2.setVisibility(8);
             }

@@ -18,7 +18,7 @@ import com.elrovik.translator.cat.dog.prank.sound.R;
 import app.intro.AnimalFragment;
 import app.intro.AnimalSoundFragment;
 import app.intro.ClickerFragment;
-import app.intro.IntroFragment;
+import app.intro.FakeCallFragment;
 import app.intro.PermissionDialogFragment;
 import app.intro.TabsFragment;
 import app.intro.WhistleFragment;
@@ -37,7 +37,7 @@ public class HomeMainTabsTest {
     private static final int[] TITLES = {R.string.prank_sounds, R.string.animal_sound, R.string.anim_translate,
             R.string.trainning, R.string.fake_video_call};
     private static final Class<?>[] PAGES = {AnimalSoundFragment.class, AnimalFragment.class,
-            PermissionDialogFragment.class, TabsFragment.class, IntroFragment.class};
+            PermissionDialogFragment.class, TabsFragment.class, FakeCallFragment.class};
 
     private static ActivityController<MainActivityAnimal> main(int tab) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivityAnimal.class).putExtra("KEY", tab);

@@ -6,7 +6,7 @@ import app.tasks.CacheEditor
 import com.dktlib.ironsourcelib.AppOpenManager
 import com.dktlib.ironsourcelib.ApplovinUtil
 
-fun interstitialNotReadyCoroutine2(
+fun interstitialObservedNotReady(
     adHolder: CacheEditor,
     activity: AppCompatActivity,
     callback: InterstitialCallback

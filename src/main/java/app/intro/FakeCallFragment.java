@@ -13,15 +13,15 @@ import checks.KotlinChecks;
 import kotlin.LazyKt;
 
 /**
- * Hosts the intro ViewPager and its tab strip. The binding is built lazily on the first getBinding
+ * Hosts the fake call pager (dog and cat calls) and its tab strip. The binding is built lazily on the first getBinding
  * call.
  */
-public final class IntroFragment extends Fragment {
+public final class FakeCallFragment extends Fragment {
     public static final int FIRST_PAGE = 0;
     public final kotlin.Lazy binding = LazyKt.lazy(new factory.AnimalListFactory(this, 7));
 
-    public final databinding.IntroBinding2 getBinding() {
-        return (databinding.IntroBinding2) this.binding.getValue();
+    public final databinding.FakeCallTabBinding getBinding() {
+        return (databinding.FakeCallTabBinding) this.binding.getValue();
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -38,7 +38,7 @@ public final class IntroFragment extends Fragment {
         // than the activity's.
         FragmentManager fm = getChildFragmentManager();
         KotlinChecks.checkNotNullExpressionValue(fm, "childFragmentManager");
-        IntroPagerAdapter adapter = new IntroPagerAdapter(this, fm);
+        FakeCallPagerAdapter adapter = new FakeCallPagerAdapter(this, fm);
         
         getBinding().viewPager.setAdapter(adapter);
         getBinding().viewPager.addOnPageChangeListener(new PageChangeListener());

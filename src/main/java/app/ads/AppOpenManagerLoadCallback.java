@@ -8,10 +8,10 @@ import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import java.util.Date;
 
-public final class AppOpenLoadCallback2 extends AppOpenAd.AppOpenAdLoadCallback {
+public final class AppOpenManagerLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
     public final AppOpenManager manager;
 
-    public AppOpenLoadCallback2(AppOpenManager appOpenManager) {
+    public AppOpenManagerLoadCallback(AppOpenManager appOpenManager) {
         this.manager = appOpenManager;
     }
 

@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function1;
  * types it casts to: 0 AnimalListAdapter, 1 PrankSoundSmallAdapter, 2 SelectAnimalAdapter,
  * anything else SoundAdapter. A mismatched pair throws ClassCastException on click.
  */
-public final class ItemClickListener2 implements View.OnClickListener {
+public final class AdapterItemClickListener implements View.OnClickListener {
     public final int kind;
     public final RecyclerView.Adapter adapter;
     /**
@@ -35,14 +35,14 @@ public final class ItemClickListener2 implements View.OnClickListener {
 
     public final Object item;;
 
-    public ItemClickListener2(RecyclerView.Adapter adapter, int position,Object item, int kind) {
+    public AdapterItemClickListener(RecyclerView.Adapter adapter, int position,Object item, int kind) {
             this.kind = kind;
             this.adapter = adapter;
             this.position = position;
             this.item = item;
         }
 
-        public ItemClickListener2(RecyclerView.Adapter adapter, PrankSoundItem item, int position, int kind) {
+        public AdapterItemClickListener(RecyclerView.Adapter adapter, PrankSoundItem item, int position, int kind) {
             this.kind = kind;
             this.adapter = adapter;
             this.item = item;

@@ -12,13 +12,13 @@ import com.elrovik.translator.cat.dog.prank.sound.R;
 /**
  * Holds the icon, background layout and name of an animal row.
  */
-public final class AnimalViewHolder2 extends RecyclerView.ViewHolder {
+public final class SelectAnimalViewHolder extends RecyclerView.ViewHolder {
     public final ImageView icon;
     public final TextView name;
     public final LinearLayout layout;
 
 
-    public AnimalViewHolder2(View itemView) {
+    public SelectAnimalViewHolder(View itemView) {
         super(itemView);
         // img_animal must be an ImageView, ln_animal a LinearLayout and tv_animal a TextView in
         // the row layout, or these casts throw. A missing id leaves the field null.

@@ -16,12 +16,12 @@ import app.callbacks.InterstitialCallback;
  * already set it to false, leaves it alone while the ad is displayed; any other mode sets it false
  * then.
  */
-public final class InterstitialAdListener2 implements InterstitialCallback{
+public final class MaxInterstitialCallback implements InterstitialCallback{
     public final   Context context;
     public final AdCallback callback;
     public final CacheEditor interHolder;
     public final int mode;
-    public InterstitialAdListener2(Context context, AdCallback callback, CacheEditor interHolder, int mode) {
+    public MaxInterstitialCallback(Context context, AdCallback callback, CacheEditor interHolder, int mode) {
         this.mode = mode;
         this.context = context;
         this.callback = callback;

@@ -19,12 +19,12 @@ import checks.KotlinChecks;
  * Banner listener that swaps a placeholder for the real ad. On load the placeholder leaves the
  * parent and both holder views are shown. On failure both holder views are hidden instead.
  */
-public final class BannerAdListener2 extends AdListener {
+public final class AdmobBannerAdListener extends AdListener {
     public final ViewGroup parentLayout;
     public final AdLayoutHolder holder;
     public final View adView;
 
-    public BannerAdListener2(FrameLayout frameLayout, View view, AdLayoutHolder adLayoutHolder) {
+    public AdmobBannerAdListener(FrameLayout frameLayout, View view, AdLayoutHolder adLayoutHolder) {
         this.parentLayout = frameLayout;
         this.adView = view;
         this.holder = adLayoutHolder;

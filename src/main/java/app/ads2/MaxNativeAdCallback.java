@@ -16,19 +16,19 @@ import maxcallbacks.AdCallback;
  * id selects the behaviour. id 1, which the fragment constructor always uses, leaves the container
  * visible on failure. Ids 0 and 2 and any other id hide it.
  */
-public final class NativeAdListener2 implements AdCallback {
+public final class MaxNativeAdCallback implements AdCallback {
 
 
     public final ViewGroup adContainer;
     public final Activity activity;
     public final int id;
 
-    public NativeAdListener2(FrameLayout frameLayout, Activity activity, int id) {
+    public MaxNativeAdCallback(FrameLayout frameLayout, Activity activity, int id) {
         this.id = id;
         adContainer = frameLayout;
         this.activity = activity;
     }
-    public NativeAdListener2(FragmentActivity baseFragmentAdmob, FrameLayout adContainer) {
+    public MaxNativeAdCallback(FragmentActivity baseFragmentAdmob, FrameLayout adContainer) {
         id = 1;
         this.activity = baseFragmentAdmob;
         this.adContainer = adContainer;

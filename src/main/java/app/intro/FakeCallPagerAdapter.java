@@ -20,22 +20,22 @@ import java.util.ArrayList;
  * Fragment-based pager adapter. Add and remove operations for one update pass are batched into a
  * single FragmentTransaction, which is committed in finishUpdate.
  */
-public final class IntroPagerAdapter extends PagerAdapter {
+public final class FakeCallPagerAdapter extends PagerAdapter {
     public FragmentTransaction transaction;
     public Fragment currentFragment;
     public boolean committing;
     public final FragmentManager fragmentManager;
     public final ArrayList<Fragment> pages;
-    public final IntroFragment introFragment;
+    public final FakeCallFragment fakeCallFragment;
 
     /**
      * Two CameraPermissionFragment pages are built up front, with page_call 0 and 1. getCount
      * follows this list.
      */
-    public IntroPagerAdapter(IntroFragment introFragment, FragmentManager fragmentManager) {
+    public FakeCallPagerAdapter(FakeCallFragment fakeCallFragment, FragmentManager fragmentManager) {
         super();
 
-        this.introFragment = introFragment;
+        this.fakeCallFragment = fakeCallFragment;
         this.transaction = null;
         this.currentFragment = null;
         ArrayList<Fragment> list = new ArrayList<Fragment>();
@@ -115,15 +115,15 @@ public final class IntroPagerAdapter extends PagerAdapter {
         // title.
         if (position != 0) {
             if (position != 1) {
-                String string2 = this.introFragment.getString(R.string.dog);
+                String string2 = this.fakeCallFragment.getString(R.string.dog);
                 KotlinChecks.checkNotNullExpressionValue(string2, "{\n                    ge…ng.dog)\n                }");
                 return string2;
             }
-            String string3 = this.introFragment.getString(R.string.cat);
+            String string3 = this.fakeCallFragment.getString(R.string.cat);
             KotlinChecks.checkNotNullExpressionValue(string3, "{\n                    ge…ng.cat)\n                }");
             return string3;
         }
-        String string4 = this.introFragment.getString(R.string.dog);
+        String string4 = this.fakeCallFragment.getString(R.string.dog);
         KotlinChecks.checkNotNullExpressionValue(string4, "{\n                    ge…ng.dog)\n                }");
         return string4;
     }

@@ -12,23 +12,23 @@ import com.elrovik.translator.cat.dog.prank.sound.R;
 import com.google.android.material.tabs.TabLayout;
 
 /** The fake call tab (dog and cat pages), fragment_fake_call. */
-public final class IntroBinding2 implements ViewBinding {
+public final class FakeCallTabBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final ViewPager viewPager;
     public final TabLayout tabLayout;
 
-    private IntroBinding2(View view) {
+    private FakeCallTabBinding(View view) {
         root = (ConstraintLayout) view;
         viewPager = BindingViews.require(view, R.id.view_pager);
         tabLayout = BindingViews.require(view, R.id.tab_layout);
     }
 
-    public static IntroBinding2 inflate(LayoutInflater inflater) {
+    public static FakeCallTabBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    public static IntroBinding2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return new IntroBinding2(BindingViews.inflate(inflater, R.layout.fragment_fake_call, parent, attachToParent));
+    public static FakeCallTabBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return new FakeCallTabBinding(BindingViews.inflate(inflater, R.layout.fragment_fake_call, parent, attachToParent));
     }
 
     @Override

@@ -14,12 +14,12 @@ import checks.KotlinChecks;
  * elapsedTime: 0 is off, 1 is 15000, 2 is 30000, 3 is 45000, 4 is 60000, 5 is 120000, and any
  * other value is 300000.
  */
-public final class TimerOptionClickListener2 implements View.OnClickListener {
+public final class PrankTimerOptionClickListener implements View.OnClickListener {
     public final PrankSoundActivity activity;
     public final int option;
     public final PopupWindow popup;
 
-    public TimerOptionClickListener2(PrankSoundActivity activity, PopupWindow popup, int i) {
+    public PrankTimerOptionClickListener(PrankSoundActivity activity, PopupWindow popup, int i) {
         this.option = i;
         this.activity = activity;
         this.popup = popup;

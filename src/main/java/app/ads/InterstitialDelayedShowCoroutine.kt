@@ -9,7 +9,7 @@ import com.applovin.mediation.ads.MaxInterstitialAd
 import com.dktlib.ironsourcelib.ApplovinUtil
 import kotlinx.coroutines.delay
 
-suspend fun interstitialShowCoroutine2(
+suspend fun interstitialDelayedShowCoroutine(
     activity: AppCompatActivity,
     delayMs: Long,
     adHolder: CacheEditor,
