@@ -11,7 +11,7 @@ import android.content.Context
 import android.widget.FrameLayout
 import android.widget.ProgressBar
 import androidx.appcompat.app.AppCompatActivity
-import androidx.emoji2.text.v_2
+import androidx.emoji2.text.MaxNativeAdSlot
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import app.ads.AdsSettings
@@ -124,11 +124,11 @@ object ApplovinUtil {
     }
 
     @JvmStatic
-    fun g(activity: Activity, container: FrameLayout, holder: v_2, callback: MaxNativeAdCallback) =
+    fun g(activity: Activity, container: FrameLayout, holder: MaxNativeAdSlot, callback: MaxNativeAdCallback) =
         showNative(activity, container, holder, callback)
 
     @JvmStatic
-    fun i(activity: Activity, container: FrameLayout, holder: v_2, callback: MaxNativeAdCallback) =
+    fun i(activity: Activity, container: FrameLayout, holder: MaxNativeAdSlot, callback: MaxNativeAdCallback) =
         showNative(activity, container, holder, callback)
 
     /**
@@ -136,7 +136,7 @@ object ApplovinUtil {
      * is started if none was). Offline, with MAX off or the SDK not up, or when no ad comes, the
      * callback hears of the failure.
      */
-    private fun showNative(activity: Activity, container: FrameLayout, holder: v_2, callback: MaxNativeAdCallback) {
+    private fun showNative(activity: Activity, container: FrameLayout, holder: MaxNativeAdSlot, callback: MaxNativeAdCallback) {
         if (!c || !e(activity) || i == null) {
             callback.onAdFail("No internet or SDK not initialized")
             return

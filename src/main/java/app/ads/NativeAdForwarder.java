@@ -3,7 +3,7 @@ package app.ads;
 import android.util.Log;
 
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.w0_2;
+import androidx.lifecycle.RevenueNativeAdCallback;
 
 import app.tasks.CacheEditor;
 
@@ -42,7 +42,7 @@ public final class NativeAdForwarder extends AdListener implements zzi, zzg, zzf
     /**
      * Mode 0: a cache editor plus a reporter that is only touched on failure.
      */
-    public NativeAdForwarder(CacheEditor cache, w0_2 reporter) {
+    public NativeAdForwarder(CacheEditor cache, RevenueNativeAdCallback reporter) {
         this.mode = 0;
         this.adapter = cache;
         this.listener = reporter;
@@ -89,7 +89,7 @@ public final class NativeAdForwarder extends AdListener implements zzi, zzg, zzf
                 cache.written = null;
                 cache.committed = false;
                 ((MutableLiveData) cache.owner).setValue(null);
-                w0_2 reporter = (w0_2) listener;
+                RevenueNativeAdCallback reporter = (RevenueNativeAdCallback) listener;
                 String message = loadAdError.getMessage();
                 // getClass here only forces a null check on the reporter.
                 reporter.getClass();

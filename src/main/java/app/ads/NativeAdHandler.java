@@ -15,9 +15,9 @@ import maxcallbacks.AdCallback;
  */
 public final class NativeAdHandler extends MaxNativeAdListener {
     public final AdCallback callback;
-    public final androidx.emoji2.text.v_2 holder;
+    public final androidx.emoji2.text.MaxNativeAdSlot holder;
 
-    public NativeAdHandler(androidx.emoji2.text.v_2 holder, AdCallback callback) {
+    public NativeAdHandler(androidx.emoji2.text.MaxNativeAdSlot holder, AdCallback callback) {
         super();
         this.holder = holder;
         this.callback = callback;

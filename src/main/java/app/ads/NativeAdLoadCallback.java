@@ -1,7 +1,7 @@
 package app.ads;
 
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.w0_2;
+import androidx.lifecycle.RevenueNativeAdCallback;
 
 import com.google.android.gms.ads.AdValue;
 import com.google.android.gms.ads.OnPaidEventListener;
@@ -17,9 +17,9 @@ import app.tasks.CacheEditor;
 public final class NativeAdLoadCallback implements NativeAd.OnNativeAdLoadedListener, OnPaidEventListener {
 
     public final CacheEditor nativeHolder;
-    public final w0_2 adCallback;
+    public final RevenueNativeAdCallback adCallback;
 
-    public NativeAdLoadCallback(w0_2 adCallback, CacheEditor nativeHolder) {
+    public NativeAdLoadCallback(RevenueNativeAdCallback adCallback, CacheEditor nativeHolder) {
         this.adCallback = adCallback;
         this.nativeHolder = nativeHolder;
     }
@@ -27,7 +27,7 @@ public final class NativeAdLoadCallback implements NativeAd.OnNativeAdLoadedList
     /**
      * Same as the other constructor with the argument order swapped. Both set the same fields.
      */
-    public NativeAdLoadCallback(CacheEditor nativeHolder, w0_2 adCallback) {
+    public NativeAdLoadCallback(CacheEditor nativeHolder, RevenueNativeAdCallback adCallback) {
         this.nativeHolder = nativeHolder;
         this.adCallback = adCallback;
     }

@@ -25,7 +25,7 @@ class NativeAdLoadedListener(
                 id,
                 null
             ) as com.google.android.gms.ads.nativead.NativeAdView).also {
-                androidx.work.p_2.u(
+                androidx.work.NativeAdBinder.populate(
                     nativeAd,
                     it,
                     1

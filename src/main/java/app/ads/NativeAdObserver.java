@@ -3,7 +3,7 @@ package app.ads;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.emoji2.text.v_2;
+import androidx.emoji2.text.MaxNativeAdSlot;
 import androidx.lifecycle.Observer;
 
 import app.ads2.MaxNativeAdCallback;
@@ -22,13 +22,13 @@ import checks.KotlinChecks;
  * in the container, or reports a failure when no native ad arrived.
  */
 public final class NativeAdObserver implements Observer {
-    public final v_2 nativeHolder;
+    public final MaxNativeAdSlot nativeHolder;
     public final MaxNativeAdView adView;
     public final ViewGroup container;
     public final AdCallback callback;
     public final ShimmerFrameLayout shimmerLayout;
 
-    public NativeAdObserver(v_2 nativeAdHolder, MaxNativeAdView maxNativeAdView, FrameLayout frameLayout, MaxNativeAdCallback maxNativeAdCallback, ShimmerFrameLayout shimmerFrameLayout) {
+    public NativeAdObserver(MaxNativeAdSlot nativeAdHolder, MaxNativeAdView maxNativeAdView, FrameLayout frameLayout, MaxNativeAdCallback maxNativeAdCallback, ShimmerFrameLayout shimmerFrameLayout) {
         this.nativeHolder = nativeAdHolder;
         this.adView = maxNativeAdView;
         this.container = frameLayout;
@@ -40,7 +40,7 @@ public final class NativeAdObserver implements Observer {
     public final void onChanged(Object obj) {
         MaxAd maxAd = (MaxAd) obj;
         ApplovinUtil applovinUtil = ApplovinUtil.INSTANCE;
-        v_2 nativeAdHolder = this.nativeHolder;
+        MaxNativeAdSlot nativeAdHolder = this.nativeHolder;
         KotlinChecks.checkNotNullParameter(nativeAdHolder, "$nativeHolder");
         MaxNativeAdView maxNativeAdView = this.adView;
         KotlinChecks.checkNotNullParameter(maxNativeAdView, "$adView");

@@ -47,7 +47,7 @@ class NativeAdShower(
                     layoutID,
                     null
                 ) as com.google.android.gms.ads.nativead.NativeAdView).also {
-                    androidx.work.p_2.u(
+                    androidx.work.NativeAdBinder.populate(
                         result,
                         it,
                         1

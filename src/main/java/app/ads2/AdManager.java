@@ -12,7 +12,7 @@ import android.widget.FrameLayout;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.w0_2;
+import androidx.lifecycle.RevenueNativeAdCallback;
 import androidx.viewpager.widget.a_2;
 
 import app.ads.AdaptiveBannerAdListener;
@@ -35,7 +35,7 @@ import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustAdRevenue;
 import com.elrovik.translator.cat.dog.prank.sound.R;
 import com.dktlib.ironsourcelib.AppOpenManager;
-import com.facebook.internal.i_2;
+import com.facebook.internal.InterstitialDoneAction;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.AdLoader;
@@ -123,7 +123,7 @@ public abstract class AdManager {
      */
     public static void showInterstitial(
             final AppCompatActivity baseActivity, CacheEditor interHolderAd,
-            final i_2 adListener
+            final InterstitialDoneAction adListener
     ) {
         if (AdsSettings.hasInternet(baseActivity)) {
             // Set to true here, so the initialized branch below skips its early return and
@@ -195,7 +195,7 @@ public abstract class AdManager {
             return;
         }
 
-        w0_2 callback = new w0_2();
+        RevenueNativeAdCallback callback = new RevenueNativeAdCallback();
         AdsSettings.loadNative(baseFragmentAdmob, nativeHolderAdmob, frameLayout, callback);
     }
 
@@ -260,7 +260,7 @@ public abstract class AdManager {
      * holder through NativeAdLoadCallback and NativeAdForwarder.
      */
     public static void loadNativeAd(Context baseActivity, CacheEditor nativeHolderAdmob) {
-        w0_2 listener = new w0_2();
+        RevenueNativeAdCallback listener = new RevenueNativeAdCallback();
         if (!AdsSettings.adsEnabled || !AdsSettings.hasInternet(baseActivity)) {
             Log.d("===AdsLoadsNative", "No internet");
             return;

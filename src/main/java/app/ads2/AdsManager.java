@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentActivity;
-import androidx.emoji2.text.v_2;
+import androidx.emoji2.text.MaxNativeAdSlot;
 import androidx.viewpager.widget.a_2;
 
 import com.adjust.sdk.Adjust;
@@ -52,13 +52,13 @@ import checks.KotlinChecks;
  * them stays there across screens for the life of the process.
  */
 public abstract class AdsManager {
-    public static final v_2 nativeHolderA = new v_2("4d10feffa6fc6f08");
-    public static final v_2 nativeHolderB = new v_2("5e6c12aa480dc1bd");
-    public static final v_2 nativeHolderC = new v_2("3e66bd6ca774536b");
-    public static final v_2 nativeHolderD = new v_2("4ec95a8bcaf7bb33");
-    public static final v_2 nativeHolderE = new v_2("8c41e17be929b13d");
-    public static final v_2 nativeHolderF = new v_2("0bdb277502fd636e");
-    public static final v_2 nativeHolderG = new v_2("91f01c8903b299e3");
+    public static final MaxNativeAdSlot nativeHolderA = new MaxNativeAdSlot("4d10feffa6fc6f08");
+    public static final MaxNativeAdSlot nativeHolderB = new MaxNativeAdSlot("5e6c12aa480dc1bd");
+    public static final MaxNativeAdSlot nativeHolderC = new MaxNativeAdSlot("3e66bd6ca774536b");
+    public static final MaxNativeAdSlot nativeHolderD = new MaxNativeAdSlot("4ec95a8bcaf7bb33");
+    public static final MaxNativeAdSlot nativeHolderE = new MaxNativeAdSlot("8c41e17be929b13d");
+    public static final MaxNativeAdSlot nativeHolderF = new MaxNativeAdSlot("0bdb277502fd636e");
+    public static final MaxNativeAdSlot nativeHolderG = new MaxNativeAdSlot("91f01c8903b299e3");
     public static final CacheEditor interHolderA = new CacheEditor("5b68a7efb1dd9440", 4);
     public static final CacheEditor interHolderB = new CacheEditor("eabda5a8b96bee86", 4);
     public static final CacheEditor interHolderC = new CacheEditor("18f9f265806c93ac", 4);
@@ -80,11 +80,11 @@ public abstract class AdsManager {
      */
     public static final CacheEditor firstInterstitial = interHolderA;
     public static final CacheEditor secondInterstitial = interHolderB;
-    public static final v_2 preloadFirstId = nativeHolderA;
-    public static final v_2 preloadSecondId = nativeHolderC;
-    public static final v_2 sharedHolder = nativeHolderA;
-    public static final v_2 permissionNativeHolder = nativeHolderB;
-    public static final v_2 bannerId = nativeHolderE;
+    public static final MaxNativeAdSlot preloadFirstId = nativeHolderA;
+    public static final MaxNativeAdSlot preloadSecondId = nativeHolderC;
+    public static final MaxNativeAdSlot sharedHolder = nativeHolderA;
+    public static final MaxNativeAdSlot permissionNativeHolder = nativeHolderB;
+    public static final MaxNativeAdSlot bannerId = nativeHolderE;
     public static final a_2 nativeBannerAd = bannerHolderC;
 
     /**
@@ -118,7 +118,7 @@ public abstract class AdsManager {
      * to Activity, so a non-Activity context throws ClassCastException once the outer check
      * passes.
      */
-    public static void loadNativeAd(Context context, v_2 nativeHolder) {
+    public static void loadNativeAd(Context context, MaxNativeAdSlot nativeHolder) {
         KotlinChecks.checkParameter(context, "context");
         KotlinChecks.checkParameter(nativeHolder, "holder");
         ApplovinUtil.b.getClass();
@@ -172,7 +172,7 @@ public abstract class AdsManager {
      * Shows a loaded native ad in the container. When the check fails, the container is set to
      * GONE (8) so it takes no layout space.
      */
-    public static void showNativeAd(Activity activity, FrameLayout adContainer, v_2 nativeHolder) {
+    public static void showNativeAd(Activity activity, FrameLayout adContainer, MaxNativeAdSlot nativeHolder) {
         KotlinChecks.checkParameter(activity, "activity");
         KotlinChecks.checkParameter(nativeHolder, "nativeHolder");
         ApplovinUtil.b.getClass();
@@ -187,7 +187,7 @@ public abstract class AdsManager {
      * Fragment variant. Unlike showNativeAd, it leaves the container's visibility unchanged when
      * the check fails.
      */
-    public static void showNativeAdInFragment(FragmentActivity fragment, FrameLayout adContainer, v_2 nativeHolder) {
+    public static void showNativeAdInFragment(FragmentActivity fragment, FrameLayout adContainer, MaxNativeAdSlot nativeHolder) {
         KotlinChecks.checkParameter(nativeHolder, "nativeHolder");
         ApplovinUtil.b.getClass();
         if (!ApplovinUtil.e(fragment)) {
@@ -200,11 +200,11 @@ public abstract class AdsManager {
      * The splash's name for loadNativeAd, and the animal picker's for showNativeAd and
      * loadBannerAd.
      */
-    public static void preloadAd(Context context, v_2 nativeHolder) {
+    public static void preloadAd(Context context, MaxNativeAdSlot nativeHolder) {
         loadNativeAd(context, nativeHolder);
     }
 
-    public static void loadBanner(Activity activity, FrameLayout adContainer, v_2 nativeHolder) {
+    public static void loadBanner(Activity activity, FrameLayout adContainer, MaxNativeAdSlot nativeHolder) {
         showNativeAd(activity, adContainer, nativeHolder);
     }
 
@@ -439,7 +439,7 @@ public abstract class AdsManager {
      * Same visibility rule as showNativeAd, but display goes through a different ApplovinUtil
      * routine with listener mode 2.
      */
-    public static void showAdaptiveBannerAd(Activity activity, FrameLayout adContainer, v_2 nativeHolder) {
+    public static void showAdaptiveBannerAd(Activity activity, FrameLayout adContainer, MaxNativeAdSlot nativeHolder) {
         KotlinChecks.checkParameter(activity, "activity");
         KotlinChecks.checkParameter(nativeHolder, "holder");
         ApplovinUtil.b.getClass();

@@ -13,21 +13,21 @@ import app.util.DelayedTask;
  */
 public final class AppOpenAdListener implements AdEventListener {
 
-    public final com.facebook.internal.i_2 target;
+    public final com.facebook.internal.InterstitialDoneAction target;
 
-    public AppOpenAdListener(com.facebook.internal.i_2 target) {
+    public AppOpenAdListener(com.facebook.internal.InterstitialDoneAction target) {
         this.target = target;
     }
 
     @Override
     public final void onAdClosed() {
-        ((com.facebook.internal.i_2) target).g();
+        target.run();
         AdManager.adShowing = true;
     }
 
     @Override
     public final void onAdFailed() {
-        ((com.facebook.internal.i_2) target).g();
+        target.run();
         boolean value = AdManager.adShowing;
         AdManager.adShowing = true;
     }

@@ -2,7 +2,7 @@ package app.ads2;
 
 import android.content.Context;
 
-import androidx.emoji2.text.v_2;
+import androidx.emoji2.text.MaxNativeAdSlot;
 
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.ads.MaxInterstitialAd;
@@ -59,7 +59,7 @@ public final class InterstitialCallbackListener implements InterstitialCallback 
     @Override
     public void onAdRevenuePaid(MaxAd maxAd) {
         if (maxAd != null) {
-            v_2 nativeAdMaxHolder = AdsManager.nativeHolderA;
+            MaxNativeAdSlot nativeAdMaxHolder = AdsManager.nativeHolderA;
             AdsManager.trackAdImpression(appContext, maxAd);
         }
 

@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elrovik.translator.cat.dog.prank.sound.R;
-import com.facebook.appevents.n_2;
+import com.facebook.appevents.SoundCatalog;
 
 import databinding.FakeCallBinding;
 
@@ -68,8 +68,8 @@ public final class AnimalFragment extends Fragment {
         if (con != null) {
             adapter = new AnimalListAdapter(con, new AnimalClickHandler(con, 7));
         }
-        // The default items need no context, unlike n_2.g.
-        adapter.setItems(n_2.f());
+        // The default items need no context, unlike SoundCatalog.prankSounds.
+        adapter.setItems(SoundCatalog.animals());
         ((RecyclerView) binding.label).setAdapter(adapter);
     }
 }

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.appevents.n_2;
+import com.facebook.appevents.SoundCatalog;
 
 import kotlin.Lazy;
 
@@ -43,7 +43,7 @@ public final class AnimalSoundFragment extends Fragment {
         AnimalListAdapter adapter = new AnimalListAdapter(context, holder);
         Context itemsContext = requireContext();
         // The items depend on the context, so they are loaded only once the fragment is attached.
-        adapter.setItems(n_2.g(itemsContext));
+        adapter.setItems(SoundCatalog.prankSounds(itemsContext));
         RecyclerView recyclerView = ((AnimalListBinding) bindingLazy.getValue()).rcvList;
         // The result is discarded. The call only throws IllegalStateException if the fragment is
         // not attached.

@@ -13,9 +13,9 @@ import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
-import androidx.camera.extensions.internal.sessionprocessor.c_2;
+import androidx.camera.extensions.internal.sessionprocessor.AppState;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.emoji2.text.v_2;
+import androidx.emoji2.text.MaxNativeAdSlot;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
@@ -142,9 +142,9 @@ public final class PermissionDialogFragment extends Fragment {
             ImageView imageView2 = recordFragmentBinding5.btnDoneRecord;
             KotlinChecks.checkNotNullExpressionValue(imageView2, "binding.btnDoneRecord");
             ViewUtils.hide(imageView2);
-            // The prompt text follows the same c_2.c flag that updateAnimalView uses, so the two
+            // The prompt text follows the same AppState.humanToAnimal flag that updateAnimalView uses, so the two
             // methods always agree.
-            if (c_2.c) {
+            if (AppState.humanToAnimal) {
                 RecordFragmentBinding recordFragmentBinding6 = binding;
                 if (recordFragmentBinding6 == null) {
                     KotlinChecks.throwUninitializedPropertyAccessException("binding");
@@ -173,19 +173,19 @@ public final class PermissionDialogFragment extends Fragment {
     }
 
     /**
-     * Lays out the two sides of the screen from c_2.c and c_2.b, then resets the recording state.
+     * Lays out the two sides of the screen from AppState.humanToAnimal and AppState.selectedAnimal, then resets the recording state.
      * There is no try/catch here, so calling this before onCreateView throws.
      */
     public final void updateAnimalView() {
         RecordFragmentBinding recordFragmentBinding = null;
-        // When c_2.c is true, the animal goes on the right and the human on the left, and
+        // When AppState.humanToAnimal is true, the animal goes on the right and the human on the left, and
         // icDownRight is shown. When it is false, the sides are mirrored and icDownLeft is shown
         // instead.
-        if (c_2.c) {
+        if (AppState.humanToAnimal) {
             // The ordinal picks the animal: 0 is dog, 1 is cat, 2 is hamster, and any other value
             // is parrot. Inserting a new constant before these changes which image each ordinal
             // shows.
-            switch (c_2.b.ordinal()) {
+            switch (AppState.selectedAnimal.ordinal()) {
                 case 0: {
                     RecordFragmentBinding recordFragmentBinding2 = binding;
                     if (recordFragmentBinding2 == null) {
@@ -284,7 +284,7 @@ public final class PermissionDialogFragment extends Fragment {
             recordFragmentBinding.tvTalk.setText(getString(R.string.talk_to_pet));
         } else {
             // Same ordinal mapping as above, but the animal is placed on the left image.
-            switch (c_2.b.ordinal()) {
+            switch (AppState.selectedAnimal.ordinal()) {
                 case 0: {
                     RecordFragmentBinding recordFragmentBinding15 = binding;
                     if (recordFragmentBinding15 == null) {
@@ -534,7 +534,7 @@ public final class PermissionDialogFragment extends Fragment {
                 KotlinChecks.checkNotNullExpressionValue(frameLayout, "bindingDialogPermission.flNative");
                 AdManager.showNativeFragment(requireActivity, frameLayout, AdManager.permissionNativeHolder);
             } else if (KotlinChecks.areEqual(AdConfig.adType, "2")) {
-                v_2 sharedHolder = AdsManager.sharedHolder;
+                MaxNativeAdSlot sharedHolder = AdsManager.sharedHolder;
                 FragmentActivity requireActivity2 = requireActivity();
                 KotlinChecks.checkNotNullExpressionValue(requireActivity2, "requireActivity()");
                 FrameLayout frameLayout2 = getPermissionDialogBinding().flNative;

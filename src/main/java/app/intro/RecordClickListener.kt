@@ -3,7 +3,7 @@ package app.intro
 import android.Manifest
 import android.content.Intent
 import android.view.View
-import androidx.camera.extensions.internal.sessionprocessor.c_2
+import androidx.camera.extensions.internal.sessionprocessor.AppState
 import app.ads2.AdManager
 import app.ads2.AdsManager
 import app.audio.RecordState
@@ -30,14 +30,14 @@ class RecordClickListener(
             }
 
             2 -> {
-                // Flipping c_2.c also changes which of code 6 and the else branch launches animal
+                // Flipping AppState.humanToAnimal also changes which of code 6 and the else branch launches animal
                 // selection.
-                c_2.c = !c_2.c
+                AppState.humanToAnimal = !AppState.humanToAnimal
                 owner.updateAnimalView()
             }
 
             3 -> {
-                if (c_2.a(owner.requireContext())) {
+                if (AppState.hasMicrophonePermission(owner.requireContext())) {
                     var recorder: WaveRecorder
                     try {
                         // The first tap starts recording and sets owner.isRecording to true. The next
@@ -68,7 +68,7 @@ class RecordClickListener(
                     } catch (e: Exception) {
                     }
                 } else {
-                    // When c_2.a returns false, the dialog's native slot is filled according to
+                    // When AppState.hasMicrophonePermission returns false, the dialog's native slot is filled according to
                     // AdConfig.adType. Any other value leaves it empty.
                     owner.permissionDialog.show()
                     if (AdConfig.adType == "1") {
@@ -99,14 +99,14 @@ class RecordClickListener(
             }
 
             6 -> {
-                // Code 6 launches only while c_2.c is true, and every other code only while it is
+                // Code 6 launches only while AppState.humanToAnimal is true, and every other code only while it is
                 // false.
-                if (c_2.c) (owner.hostContext as MainActivityAnimal).launcher.launch(
+                if (AppState.humanToAnimal) (owner.hostContext as MainActivityAnimal).launcher.launch(
                     Intent(owner.hostContext, SelectAnimalActivityAnimal::class.java)
                 )
             }
 
-            else -> if (!c_2.c) (owner.hostContext as MainActivityAnimal).launcher.launch(
+            else -> if (!AppState.humanToAnimal) (owner.hostContext as MainActivityAnimal).launcher.launch(
                 Intent(owner.hostContext, SelectAnimalActivityAnimal::class.java)
             )
         }

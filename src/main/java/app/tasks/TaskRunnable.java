@@ -199,7 +199,7 @@ public final class TaskRunnable implements Runnable {
                 }
                 return;
             case 22:
-                final androidx.emoji2.text.v_2 nativeHolder = (androidx.emoji2.text.v_2) this.first;
+                final androidx.emoji2.text.MaxNativeAdSlot nativeHolder = (androidx.emoji2.text.MaxNativeAdSlot) this.first;
                 final maxcallbacks.AdCallback callback = (maxcallbacks.AdCallback) this.second;
                 final ApplovinUtil applovinUtil = ApplovinUtil.INSTANCE;
                 checks.KotlinChecks.checkParameter(nativeHolder, "$nativeHolder");

@@ -3,7 +3,7 @@ package app.ui;
 import android.media.MediaPlayer;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.camera.extensions.internal.sessionprocessor.c_2;
+import androidx.camera.extensions.internal.sessionprocessor.AppState;
 
 import com.elrovik.translator.cat.dog.prank.sound.R;
 import com.elrovik.translator.cat.dog.prank.sound.activity.IntroActivityAnimal;
@@ -107,7 +107,7 @@ public final class ActivityActionHandler implements ActionListener, AdCallback, 
                 if (AdManager.adShowing) {
                     try {
                         SoundDetailActivityAnimal soundDetail = (SoundDetailActivityAnimal) this.activity;
-                        c_2.f(soundDetail);
+                        AppState.onPlayToggle(soundDetail);
                         MediaPlayer player = soundDetail.mediaPlayer;
                         // A playing sound is paused, not stopped, so MediaPlayer keeps its
                         // position for the next play.
@@ -134,7 +134,7 @@ public final class ActivityActionHandler implements ActionListener, AdCallback, 
                 if (AdManager.adShowing) {
                     try {
                         SoundDetailActivityAnimal soundDetailActivity = (SoundDetailActivityAnimal) this.activity;
-                        c_2.f(soundDetailActivity);
+                        AppState.onPlayToggle(soundDetailActivity);
                         MediaPlayer currentPlayer = soundDetailActivity.mediaPlayer;
                         if (currentPlayer != null && currentPlayer.isPlaying()) {
                             MediaPlayer pausingPlayer = soundDetailActivity.mediaPlayer;

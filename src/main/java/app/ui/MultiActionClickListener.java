@@ -23,7 +23,7 @@ import app.intro.ClickerFragment;
 import app.intro.WhistleFragment;
 import app.tasks.AudioRunnable;
 import viewutil.ViewUtils;
-import androidx.camera.extensions.internal.sessionprocessor.c_2;
+import androidx.camera.extensions.internal.sessionprocessor.AppState;
 
 /**
  * index selects both the action and the required type of target: 0 IntroActivityAnimal, 1
@@ -122,7 +122,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 WhistleFragment fragment = (WhistleFragment) target;
                 Context context = fragment.getContext();
                 if (context != null) {
-                    c_2.d(context, "click_play_whistle_btn");
+                    AppState.logEvent(context, "click_play_whistle_btn");
                 }
                 if (!fragment.playing) {
                     fragment.playing = true;

@@ -29,7 +29,7 @@ public final class PermissionClickListener implements View.OnClickListener {
                 int defaultCode = PermissionActivityAnimal.defaultCode;
                 KotlinChecks.checkParameterNotNull(permissionActivityAnimal, "this$0");
                 // When this check is true the activity closes without asking for any permission.
-                if (androidx.camera.extensions.internal.sessionprocessor.c_2.a(permissionActivityAnimal)) {
+                if (androidx.camera.extensions.internal.sessionprocessor.AppState.hasMicrophonePermission(permissionActivityAnimal)) {
                     permissionActivityAnimal.finish();
                     return;
                 }

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.elrovik.translator.cat.dog.prank.sound.R;
 import com.elrovik.translator.cat.dog.prank.sound.activity.PrankSoundActivity;
-import com.facebook.appevents.n_2;
+import com.facebook.appevents.SoundCatalog;
 
 import bindings.PrankSoundBinding;
 import views.ViewFinder;
@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Produces a value on each invoke according to type. Type 0 inflates activity_prank_sound and
- * returns a PrankSoundBinding. Any other value returns the result of n_2.g(activity).
+ * returns a PrankSoundBinding. Any other value returns the result of SoundCatalog.prankSounds(activity).
  */
 public final class PrankSoundBindingFactory extends Lambda implements Function0 {
     public final PrankSoundActivity activity;
@@ -219,7 +219,7 @@ public final class PrankSoundBindingFactory extends Lambda implements Function0 
                 String resourceName = inflate.getResources().getResourceName(id);
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             default:
-                return n_2.g(activity);
+                return SoundCatalog.prankSounds(activity);
         }
     }
 }

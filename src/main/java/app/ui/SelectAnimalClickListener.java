@@ -2,7 +2,7 @@ package app.ui;
 
 import android.view.View;
 
-import androidx.camera.extensions.internal.sessionprocessor.c_2;
+import androidx.camera.extensions.internal.sessionprocessor.AppState;
 
 import com.elrovik.translator.cat.dog.prank.sound.activity.SelectAnimalActivityAnimal;
 
@@ -25,7 +25,7 @@ public final class SelectAnimalClickListener implements View.OnClickListener {
             activity.getOnBackPressedDispatcher().onBackPressed();
             return;
         }
-        c_2.b = activity.selectedAnimal;
+        AppState.selectedAnimal = activity.selectedAnimal;
         activity.finish();
     }
 }

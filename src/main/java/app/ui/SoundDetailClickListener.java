@@ -10,11 +10,11 @@ import android.widget.TextView;
 
 import com.elrovik.translator.cat.dog.prank.sound.R;
 import com.elrovik.translator.cat.dog.prank.sound.activity.SoundDetailActivityAnimal;
-import com.facebook.internal.i_2;
+import com.facebook.internal.InterstitialDoneAction;
 
 import java.util.Objects;
 
-import androidx.camera.extensions.internal.sessionprocessor.c_2;
+import androidx.camera.extensions.internal.sessionprocessor.AppState;
 import app.ads2.AdManager;
 import app.ads2.AdsManager;
 import config.AdConfig;
@@ -45,7 +45,7 @@ public final class SoundDetailClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 if (AdManager.adShowing) {
-                    c_2.d(activity, "click_home_btn");
+                    AppState.logEvent(activity, "click_home_btn");
                     activity.resetPlayButton();
 
                     // Only a player that is currently playing is stopped and released. Nulling the
@@ -81,7 +81,7 @@ public final class SoundDetailClickListener implements View.OnClickListener {
                             AdManager.showInterstitial(
                                     activity,
                                     AdManager.nativeHolderNinth,
-                                    new i_2(adCallback, 2)
+                                    new InterstitialDoneAction(adCallback, 2)
                             );
 
                         } else {
@@ -97,7 +97,7 @@ public final class SoundDetailClickListener implements View.OnClickListener {
                                 AdManager.showInterstitial(
                                         activity,
                                         AdManager.nativeHolderNinth,
-                                        new i_2(adCallback, 3)
+                                        new InterstitialDoneAction(adCallback, 3)
                                 );
 
                             } else {

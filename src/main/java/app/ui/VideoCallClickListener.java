@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.elrovik.translator.cat.dog.prank.sound.R;
 import com.elrovik.translator.cat.dog.prank.sound.activity.VideoCallActivity;
-import com.facebook.appevents.n_2;
+import com.facebook.appevents.SoundCatalog;
 
 import app.ads2.AdManager;
 import app.ads2.AdsManager;
@@ -156,7 +156,7 @@ public final class VideoCallClickListener implements View.OnClickListener {
                         KotlinChecks.throwUninitializedPropertyAccessException("cameraController");
                         throw null;
                     }
-                    n_2.c();
+                    SoundCatalog.onCallEnd();
                     // The preview and camera references are dropped before the provider unbinds
                     // every use case. With a null provider, only these two fields are cleared.
                     cameraController.preview = null;

@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import androidx.lifecycle.w0_2;
+import androidx.lifecycle.RevenueNativeAdCallback;
 import app.ads.AdsSettings;
 import app.ads.InterstitialDelayedShowCoroutineKt;
 import app.ads.NativeAdLoadCallback;
@@ -115,7 +115,7 @@ public class AdsMoveOnTest {
 
     @Test
     public void admobRevenueReachesAdjust() {
-        new NativeAdLoadCallback(AdManager.interHolderThird, new w0_2()).onPaidEvent(new AdValue("USD", 1250000L));
+        new NativeAdLoadCallback(AdManager.interHolderThird, new RevenueNativeAdCallback()).onPaidEvent(new AdValue("USD", 1250000L));
         AdjustAdRevenue revenue = Adjust.adRevenues.get(Adjust.adRevenues.size() - 1);
         assertEquals("admob_sdk", revenue.source);
         assertEquals(1.25, revenue.revenue, 1e-9);

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.emoji2.text.v_2;
+import androidx.emoji2.text.MaxNativeAdSlot;
 import androidx.fragment.app.FragmentActivity;
 
 import app.ads2.AdManager;
@@ -80,7 +80,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     Context context = fragment.requireContext();
                     // When this check passes, the video call starts at once with the item under
                     // "FAKE_CALL_MODEL". Otherwise the fragment's dialog is shown instead.
-                    if (androidx.camera.extensions.internal.sessionprocessor.c_2.b(context)) {
+                    if (androidx.camera.extensions.internal.sessionprocessor.AppState.hasCameraPermission(context)) {
                         Intent intent = new Intent(fragment.requireContext(), VideoCallActivity.class);
                         intent.putExtra("FAKE_CALL_MODEL", itemCall);
                         fragment.startActivity(intent);
@@ -94,7 +94,7 @@ public final class ItemClickListener implements View.OnClickListener {
                             FrameLayout flNative = fragment.getDialogBinding().flNative;
                             AdManager.showNativeFragment(activity, flNative, AdManager.interHolderFourth);
                         } else if (Objects.equals(AdConfig.adType, "2")) {
-                            v_2 nativeHolderA = AdsManager.nativeHolderA;
+                            MaxNativeAdSlot nativeHolderA = AdsManager.nativeHolderA;
                             FragmentActivity activity = fragment.requireActivity();
                             FrameLayout flNative = fragment.getDialogBinding().flNative;
                             AdsManager.showNativeAdInFragment(activity, flNative, AdsManager.nativeHolderD);

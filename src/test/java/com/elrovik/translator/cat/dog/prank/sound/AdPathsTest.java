@@ -13,7 +13,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 
-import androidx.camera.extensions.internal.sessionprocessor.c_2;
+import androidx.camera.extensions.internal.sessionprocessor.AppState;
 
 import com.dktlib.ironsourcelib.ApplovinUtil;
 import com.elrovik.translator.cat.dog.prank.sound.activity.HomeActivity;
@@ -198,7 +198,7 @@ public class AdPathsTest {
                 process.getBinding().checkResultButton.performClick();
                 from = process;
                 // The result screen of the direction the translator last chose.
-                next = c_2.c ? TranslateAnimalResultActivityAnimal.class : TranslateHumanResultActivityAnimal.class;
+                next = AppState.humanToAnimal ? TranslateAnimalResultActivityAnimal.class : TranslateHumanResultActivityAnimal.class;
                 break;
             }
             case "Animal result back":

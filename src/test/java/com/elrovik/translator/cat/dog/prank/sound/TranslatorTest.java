@@ -18,7 +18,7 @@ import android.provider.Settings;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.camera.extensions.internal.sessionprocessor.c_2;
+import androidx.camera.extensions.internal.sessionprocessor.AppState;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -72,8 +72,8 @@ public class TranslatorTest {
 
     @Before
     public void setUp() {
-        c_2.c = true;
-        c_2.b = AnimalType.DOG;
+        AppState.humanToAnimal = true;
+        AppState.selectedAnimal = AnimalType.DOG;
         // Every file plays for 2 s on the host's media player.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(2000, 0));
     }
@@ -241,7 +241,7 @@ public class TranslatorTest {
         assertEquals(R.drawable.ic_human, shownRes(fragment.binding.imgLeft));
 
         fragment.binding.btnSwitch.performClick();
-        assertFalse(c_2.c);
+        assertFalse(AppState.humanToAnimal);
         assertEquals(R.drawable.ic_dog, shownRes(fragment.binding.imgLeft));
         assertEquals(R.drawable.ic_human, shownRes(fragment.binding.imgRight));
 
@@ -261,7 +261,7 @@ public class TranslatorTest {
         list.layout(0, 0, 1080, 1920);
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
         binding.btnNext.performClick();
-        assertEquals(AnimalType.CAT, c_2.b);
+        assertEquals(AnimalType.CAT, AppState.selectedAnimal);
         assertTrue(select.isFinishing());
 
         controller.pause().resume();
@@ -274,7 +274,7 @@ public class TranslatorTest {
     public void eachAnimalShowsItsPictureAndAnimation() throws Exception {
         int[] pictures = {R.drawable.ic_dog, R.drawable.ic_cat, R.drawable.ic_hamster, R.drawable.ic_parrot};
         for (AnimalType animal : AnimalType.values()) {
-            c_2.b = animal;
+            AppState.selectedAnimal = animal;
             PermissionDialogFragment fragment = translator(openTranslatorTab().get());
             assertEquals(pictures[animal.ordinal()], shownRes(fragment.binding.imgRight));
             waitFor(animal + "'s animation", () -> fragment.binding.lavTranslator.getComposition() != null);
@@ -331,7 +331,7 @@ public class TranslatorTest {
 
     @Test
     public void processThenTheHumanResultShowsATranslatedPhraseAndPlaysTheRecording() throws Exception {
-        c_2.c = false;
+        AppState.humanToAnimal = false;
         Intent result = processThenCheckResult(writeRecording(app.getCacheDir()));
         assertEquals(TranslateHumanResultActivityAnimal.class.getName(), result.getComponent().getClassName());
 

@@ -1,10 +1,10 @@
 package com.elrovik.translator.cat.dog.prank.sound.activity;
 
-import androidx.camera.extensions.internal.sessionprocessor.c_2;
+import androidx.camera.extensions.internal.sessionprocessor.AppState;
 
 import bindings.HomeBinding;
 
-import com.facebook.internal.i_2;
+import com.facebook.internal.InterstitialDoneAction;
 
 import config.AdConfig;
 
@@ -33,7 +33,7 @@ public final class HomeActivity extends BaseActivity<HomeBinding> {
 
     @Override
     public final void initData() {
-        c_2.d(this, "home_screen");
+        AppState.logEvent(this, "home_screen");
     }
 
     @Override
@@ -107,9 +107,9 @@ public final class HomeActivity extends BaseActivity<HomeBinding> {
             return;
         }
         if (KotlinChecks.areEqual(AdConfig.interstitialFrequency, "1")) {
-            AdManager.showInterstitial(this, AdManager.nativeHolderEighth, new i_2(adAction, 0));
+            AdManager.showInterstitial(this, AdManager.nativeHolderEighth, new InterstitialDoneAction(adAction, 0));
         } else if (AdConfig.isDue(++AdManager.adLoadCount, AdConfig.interstitialFrequency)) {
-            AdManager.showInterstitial(this, AdManager.nativeHolderEighth, new i_2(adAction, 1));
+            AdManager.showInterstitial(this, AdManager.nativeHolderEighth, new InterstitialDoneAction(adAction, 1));
         } else {
             adAction.invoke();
         }

@@ -4,8 +4,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.emoji2.text.v_2;
-import androidx.viewpager2.adapter.b_2;
+import androidx.emoji2.text.MaxNativeAdSlot;
+import androidx.viewpager2.adapter.IntroPageChangeCallback;
 import androidx.viewpager2.widget.ViewPager2;
 
 import databinding.IntroBinding;
@@ -70,7 +70,7 @@ public final class IntroActivityAnimal extends BaseActivity<IntroBinding> {
     public final void setupViews() {
         getBinding().viewFrame.setOnClickListener(new ActivityStubClickListener(0));
         getBinding().btnNext.setSelected(true);
-        getBinding().vpContainer.registerOnPageChangeCallback(new b_2(this, 2));
+        getBinding().vpContainer.registerOnPageChangeCallback(new IntroPageChangeCallback(this, 2));
         getBinding().vpContainer.setAdapter(new IntroPagerAdapter(this));
         ViewPager2 vpContainer = getBinding().vpContainer;
         KotlinChecks.checkNotNullExpressionValue(vpContainer, "binding.vpContainer");
@@ -93,10 +93,10 @@ public final class IntroActivityAnimal extends BaseActivity<IntroBinding> {
                 ViewUtils.hide(frNative);
             }
         } else if (KotlinChecks.areEqual(AdConfig.nativeFlagA, "2") || KotlinChecks.areEqual(AdConfig.nativeFlagB, "2") || KotlinChecks.areEqual(AdConfig.nativeFlagC, "2")) {
-            v_2 holder2 = AdsManager.nativeHolderA;
+            MaxNativeAdSlot holder2 = AdsManager.nativeHolderA;
             FrameLayout frNative2 = getBinding().frNative;
             KotlinChecks.checkNotNullExpressionValue(frNative2, "binding.frNative");
-            v_2 holderC = AdsManager.nativeHolderC;
+            MaxNativeAdSlot holderC = AdsManager.nativeHolderC;
             KotlinChecks.checkNotNullParameter(holderC, "holder");
             if (ApplovinUtil.e(this)) {
                 ApplovinUtil.i(this, frNative2, holderC, new MaxNativeAdCallback(frNative2, this, 3));
@@ -151,7 +151,7 @@ public final class IntroActivityAnimal extends BaseActivity<IntroBinding> {
     @Override
     public final void onStop() {
         super.onStop();
-        v_2 holderA = AdsManager.nativeHolderA;
+        MaxNativeAdSlot holderA = AdsManager.nativeHolderA;
         View viewFrame = getBinding().viewFrame;
         KotlinChecks.checkNotNullExpressionValue(viewFrame, "binding.viewFrame");
         // viewFrame is hidden on stop, so it is not shown when the screen comes back.

@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import androidx.camera.extensions.internal.sessionprocessor.c_2;
-import androidx.emoji2.text.v_2;
+import androidx.camera.extensions.internal.sessionprocessor.AppState;
+import androidx.emoji2.text.MaxNativeAdSlot;
 
 import binding.LanguageActivityBinding;
 
@@ -93,7 +93,7 @@ public final class LanguageActivityAnimal extends BaseActivity<LanguageActivityB
         adapter.getClass();
         adapter.context = this;
         LanguageAdapter adapter2 = getAdapter();
-        ArrayList languages = c_2.c();
+        ArrayList languages = AppState.languages();
         adapter2.getClass();
         ArrayList arrayList = adapter2.items;
         // Items are replaced, not appended, so running this again does not duplicate the
@@ -124,7 +124,7 @@ public final class LanguageActivityAnimal extends BaseActivity<LanguageActivityB
                 KotlinChecks.checkNotNullExpressionValue(flNative, "binding.flNative");
                 AdManager.loadNativeAdSized(this, flNative, AdManager.interHolderMain);
             } else if (KotlinChecks.areEqual(AdConfig.languageNativeMode, "2")) {
-                v_2 holderA = AdsManager.nativeHolderA;
+                MaxNativeAdSlot holderA = AdsManager.nativeHolderA;
                 FrameLayout flNative2 = getBinding().flNative;
                 KotlinChecks.checkNotNullExpressionValue(flNative2, "binding.flNative");
                 AdsManager.showAdaptiveBannerAd(this, flNative2, AdsManager.nativeHolderA);
@@ -173,7 +173,7 @@ public final class LanguageActivityAnimal extends BaseActivity<LanguageActivityB
             return;
         }
         if (KotlinChecks.areEqual(AdConfig.languageNativeMode, "2")) {
-            v_2 holderA = AdsManager.nativeHolderA;
+            MaxNativeAdSlot holderA = AdsManager.nativeHolderA;
             FrameLayout flNative2 = getBinding().flNative;
             KotlinChecks.checkNotNullExpressionValue(flNative2, "binding.flNative");
             AdsManager.showNativeAd(this, flNative2, AdsManager.nativeHolderA);

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.camera.extensions.internal.sessionprocessor.c_2;
+import androidx.camera.extensions.internal.sessionprocessor.AppState;
 import androidx.viewpager.widget.a_2;
 
 import binding.MainActivityBinding;
@@ -73,7 +73,7 @@ public final class MainActivityAnimal extends BaseActivity<MainActivityBinding> 
 
     /**
      * An index outside 0–4 moves the pager but leaves the title and tab styling unchanged. Indexes
-     * 1–3 also call c_2.d with a tab name; 0 and 4 do not.
+     * 1–3 also call AppState.logEvent with a tab name; 0 and 4 do not.
      */
     public final void selectTab(int i5) {
         this.currentTab = i5;
@@ -92,21 +92,21 @@ public final class MainActivityAnimal extends BaseActivity<MainActivityBinding> 
                         }
                         return;
                     }
-                    c_2.d(this, "whistle_tab");
+                    AppState.logEvent(this, "whistle_tab");
                     getBinding().tvTitle.setText(getString(R.string.trainning));
                     TextView tvWhistle = getBinding().tvWhistle;
                     KotlinChecks.checkNotNullExpressionValue(tvWhistle, "binding.tvWhistle");
                     highlightTab(tvWhistle, R.drawable.ic_whistle_select);
                     return;
                 }
-                c_2.d(this, "animal_translator_tab");
+                AppState.logEvent(this, "animal_translator_tab");
                 getBinding().tvTitle.setText(getString(R.string.anim_translate));
                 TextView tvTranslator = getBinding().tvTranslator;
                 KotlinChecks.checkNotNullExpressionValue(tvTranslator, "binding.tvTranslator");
                 highlightTab(tvTranslator, R.drawable.ic_translation_select);
                 return;
             }
-            c_2.d(this, "animal_sounds_tab");
+            AppState.logEvent(this, "animal_sounds_tab");
             getBinding().tvTitle.setText(getString(R.string.animal_sound));
             TextView tvSound = getBinding().tvSound;
             KotlinChecks.checkNotNullExpressionValue(tvSound, "binding.tvSound");

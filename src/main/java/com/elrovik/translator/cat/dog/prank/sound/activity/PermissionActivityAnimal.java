@@ -4,7 +4,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.widget.TextView;
 
-import androidx.camera.extensions.internal.sessionprocessor.c_2;
+import androidx.camera.extensions.internal.sessionprocessor.AppState;
 
 import databinding.PermissionBinding;
 
@@ -21,7 +21,7 @@ import checks.KotlinChecks;
 import base.BaseActivity;
 
 /**
- * Finishes itself once c_2.a(this) returns true, checked after a returned activity result and
+ * Finishes itself once AppState.hasMicrophonePermission(this) returns true, checked after a returned activity result and
  * after a permission answer; otherwise it stays open.
  */
 public final class PermissionActivityAnimal extends BaseActivity {
@@ -33,7 +33,7 @@ public final class PermissionActivityAnimal extends BaseActivity {
 
    @Override
    public final void initData() {
-      c_2.d(this, "permission_screen");
+      AppState.logEvent(this, "permission_screen");
    }
 
    @Override
@@ -59,7 +59,7 @@ public final class PermissionActivityAnimal extends BaseActivity {
    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
       super.onActivityResult(requestCode, resultCode, data);
       // Only results for request code 10 are checked; any other code leaves the screen open.
-      if (requestCode == 10 && c_2.a(this)) {
+      if (requestCode == 10 && AppState.hasMicrophonePermission(this)) {
          this.finish();
       }
    }
@@ -70,7 +70,7 @@ public final class PermissionActivityAnimal extends BaseActivity {
       KotlinChecks.checkParameterNotNull(grantResults, "grantResults");
       super.onRequestPermissionsResult(requestCode, permissions, grantResults);
       // While the check still fails, a dialog points to settings instead of closing the screen.
-      if (!c_2.a(this)) {
+      if (!AppState.hasMicrophonePermission(this)) {
          AlertDialog.Builder builder = new AlertDialog.Builder(this);
          builder.setTitle(this.getString(R.string.micro_phone_permis));
          builder.setMessage(this.getString(R.string.content_perrmission));

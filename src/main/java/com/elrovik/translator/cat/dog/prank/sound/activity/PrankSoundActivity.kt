@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.jakewharton.rxbinding4.view.clicks
 import com.elrovik.translator.cat.dog.prank.sound.R
 import com.dktlib.ironsourcelib.AppOpenManager
-import com.facebook.internal.d_2
+import com.facebook.internal.VolumeChangeReceiver
 import config.AdConfig
 import bindings.PrankSoundBinding
 import java.util.concurrent.TimeUnit
@@ -49,7 +49,7 @@ class PrankSoundActivity : BaseSoundActivity() {
 
     @Suppress("UNCHECKED_CAST")
     val soundList: ArrayList<PrankSoundItem> get() = soundListLazy.value as ArrayList<PrankSoundItem>
-    lateinit var volumeChangeReceiver: d_2
+    lateinit var volumeChangeReceiver: VolumeChangeReceiver
 
     companion object {
         const val initialPosition = 0
@@ -144,7 +144,7 @@ class PrankSoundActivity : BaseSoundActivity() {
         position = intent.getIntExtra("position", initialPosition)
         soundItem = soundList[position]
         audioManager = getSystemService(AUDIO_SERVICE) as AudioManager
-        volumeChangeReceiver = d_2(binding.sbVolume)
+        volumeChangeReceiver = VolumeChangeReceiver(binding.sbVolume)
 
         updateSoundInfo()
         // max is set before progress because SeekBar clamps progress to the current max. With a

@@ -3,8 +3,8 @@ package com.elrovik.translator.cat.dog.prank.sound.activity;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.camera.extensions.internal.sessionprocessor.c_2;
-import androidx.emoji2.text.v_2;
+import androidx.camera.extensions.internal.sessionprocessor.AppState;
+import androidx.emoji2.text.MaxNativeAdSlot;
 import androidx.viewpager.widget.a_2;
 
 import factory.AnimalListFactory;
@@ -46,7 +46,7 @@ import app.ads2.AdsManager;
  */
 public final class SelectAnimalActivityAnimal extends BaseActivity {
    public static final int DEFAULT_VALUE = 0;
-   public AnimalType selectedAnimal = c_2.b;
+   public AnimalType selectedAnimal = AppState.selectedAnimal;
    public final Lazy adapter = LazyKt.lazy(new AnimalListFactory(this, 5));
    /**
     * Starts at -1, which is outside any list index.
@@ -121,7 +121,7 @@ public final class SelectAnimalActivityAnimal extends BaseActivity {
                lineView = ((SelectAnimalBinding)this.getBinding()).line;
                KotlinChecks.checkExpressionNotNull(lineView, "binding.line");
                ViewUtils.hide(lineView);
-               v_2 firstInterstitial = AdsManager.nativeHolderA;
+               MaxNativeAdSlot firstInterstitial = AdsManager.nativeHolderA;
                bannerFrame = ((SelectAnimalBinding)this.getBinding()).flBanner;
                KotlinChecks.checkExpressionNotNull(bannerFrame, "binding.flBanner");
                AdsManager.loadBanner(this, bannerFrame, AdsManager.bannerId);
@@ -131,7 +131,7 @@ public final class SelectAnimalActivityAnimal extends BaseActivity {
          case 51:
             // Modes "3" to "5" show the divider and pass it with the frame to the native ad call.
             if (bannerMode.equals("3")) {
-               v_2 firstInterstitial = AdsManager.nativeHolderA;
+               MaxNativeAdSlot firstInterstitial = AdsManager.nativeHolderA;
                lineView = ((SelectAnimalBinding)this.getBinding()).line;
                KotlinChecks.checkExpressionNotNull(lineView, "binding.line");
                lineView.setVisibility(0);
@@ -146,7 +146,7 @@ public final class SelectAnimalActivityAnimal extends BaseActivity {
             break;
          case 52:
             if (bannerMode.equals("4")) {
-               v_2 firstInterstitial = AdsManager.nativeHolderA;
+               MaxNativeAdSlot firstInterstitial = AdsManager.nativeHolderA;
                lineView = ((SelectAnimalBinding)this.getBinding()).line;
                KotlinChecks.checkExpressionNotNull(lineView, "binding.line");
                lineView.setVisibility(0);
@@ -161,7 +161,7 @@ public final class SelectAnimalActivityAnimal extends BaseActivity {
             break;
          case 53:
             if (bannerMode.equals("5")) {
-               v_2 firstInterstitial = AdsManager.nativeHolderA;
+               MaxNativeAdSlot firstInterstitial = AdsManager.nativeHolderA;
                lineView = ((SelectAnimalBinding)this.getBinding()).line;
                KotlinChecks.checkExpressionNotNull(lineView, "binding.line");
                lineView.setVisibility(0);

@@ -15,13 +15,13 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.PopupWindow
 import androidx.activity.b_2
-import androidx.camera.extensions.internal.sessionprocessor.c_2
+import androidx.camera.extensions.internal.sessionprocessor.AppState
 import base.BaseActivity
 import com.jakewharton.rxbinding4.view.clicks
 import com.elrovik.translator.cat.dog.prank.sound.R
 import com.dktlib.ironsourcelib.AppOpenManager
-import com.facebook.appevents.n_2
-import com.facebook.internal.d_2
+import com.facebook.appevents.SoundCatalog
+import com.facebook.internal.VolumeChangeReceiver
 import config.AdConfig
 import databinding.AnimalPopupBinding
 import databinding.SoundDetailBinding
@@ -61,20 +61,20 @@ class SoundDetailActivityAnimal : BaseActivity<SoundDetailBinding>(
     @JvmField var elapsedSeconds = 0
     lateinit var animalAdapter: DropDownAdapter
     @JvmField var animalType = AnimalType.DOG
-    lateinit var volumeChangeReceiver: d_2
+    lateinit var volumeChangeReceiver: VolumeChangeReceiver
 
     companion object {
         const val defaultIndex = 0
     }
 
     override fun initData() {
-        c_2.d(this, "play_sounds_screen")
+        AppState.logEvent(this, "play_sounds_screen")
         // The cast throws if the "type" extra is missing or is not a SoundTypeSelection, so
         // callers must always supply it.
         val serializableExtra = intent.getSerializableExtra("type") as SoundTypeSelection
         animalType = serializableExtra.type
         audioManager = getSystemService(AUDIO_SERVICE) as AudioManager
-        volumeChangeReceiver = d_2(binding.sbVolume)
+        volumeChangeReceiver = VolumeChangeReceiver(binding.sbVolume)
         // This is created here so that playSound and onBackPressed can remove its pending
         // callbacks later.
         progressRunnable = b_2(this@SoundDetailActivityAnimal, 29)
@@ -102,7 +102,7 @@ class SoundDetailActivityAnimal : BaseActivity<SoundDetailBinding>(
         // sound list uses mode 0.
         animalAdapter = DropDownAdapter(this, SoundSelectionHandler(this, 1)).apply {
             items.clear()
-            items.addAll(n_2.f())
+            items.addAll(SoundCatalog.animals())
         }
 
         (popupBindingLazy.value as AnimalPopupBinding).rvPopup.adapter = animalAdapter
@@ -134,7 +134,7 @@ class SoundDetailActivityAnimal : BaseActivity<SoundDetailBinding>(
     }
 
     /**
-     * Resets the selection to the first sound of animalType. The list returned by n_2.h must not
+     * Resets the selection to the first sound of animalType. The list returned by SoundCatalog.animalSounds must not
      * be empty, otherwise indexing at defaultIndex throws.
      */
     fun loadSoundList() {
@@ -142,11 +142,11 @@ class SoundDetailActivityAnimal : BaseActivity<SoundDetailBinding>(
             listener = SoundSelectionHandler(this@SoundDetailActivityAnimal, 0)
             // This is kept equal to defaultIndex, so the highlighted row matches soundModel.
             selectedPosition = 0
-            soundModel = n_2.h(animalType)[defaultIndex]
+            soundModel = SoundCatalog.animalSounds(animalType)[defaultIndex]
             binding.btnActionSound.setImageResource(soundModel.imageRes)
 
             items.clear()
-            items.addAll(n_2.h(animalType))
+            items.addAll(SoundCatalog.animalSounds(animalType))
             binding.rvSounds.adapter = this
         }
     }

@@ -20,7 +20,7 @@ import databinding.FakeCallBinding;
 
 import com.elrovik.translator.cat.dog.prank.sound.R;
 import com.dktlib.ironsourcelib.AppOpenManager;
-import com.facebook.internal.i_2;
+import com.facebook.internal.InterstitialDoneAction;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.RequestConfiguration;
@@ -229,7 +229,7 @@ public final class SplashActivityAnimal extends AppCompatActivity  {
             }
          } else if (KotlinChecks.areEqual(splashAdType, "2")) {
             ((TextView)this.getBinding().label).setVisibility(View.VISIBLE);
-            AdManager.showInterstitial(this, AdManager.splashInterstitialId, new i_2(this, 4));
+            AdManager.showInterstitial(this, AdManager.splashInterstitialId, new InterstitialDoneAction(this, 4));
          } else {
             ((TextView)this.getBinding().label).setVisibility(View.INVISIBLE);
             (new Handler(Looper.getMainLooper())).postDelayed(new SplashDelayRunnable(this, 1), 2000L);

@@ -3,7 +3,7 @@ package com.elrovik.translator.cat.dog.prank.sound.activity;
 import android.media.MediaPlayer;
 import android.net.Uri;
 
-import androidx.camera.extensions.internal.sessionprocessor.c_2;
+import androidx.camera.extensions.internal.sessionprocessor.AppState;
 
 import binding.ActivityTranslateAnimalResultBinding;
 
@@ -54,11 +54,11 @@ public final class TranslateAnimalResultActivityAnimal extends BaseActivity<Acti
      */
     @Override
     public final void setupContent() {
-        c_2.d(this, "result_screen");
+        AppState.logEvent(this, "result_screen");
 
         List<Integer> sounds = new ArrayList<>();
         // Modes by ordinal: dog, cat, hamster, otherwise parrot
-        switch (c_2.b.ordinal()) {
+        switch (AppState.selectedAnimal.ordinal()) {
             case 0:
                 sounds.add(R.raw.dog);
                 sounds.add(R.raw.dog_bark);
@@ -110,7 +110,7 @@ public final class TranslateAnimalResultActivityAnimal extends BaseActivity<Acti
         pathPlayer = MediaPlayer.create(TranslateAnimalResultActivityAnimal.this, Uri.parse(filePath));
         // These cases must match the first switch, so the picture and animation show the same
         // animal as the chosen sound.
-        switch (c_2.b.ordinal()) {
+        switch (AppState.selectedAnimal.ordinal()) {
             case 0:
                 getBinding().animationView.setAnimation(R.raw.translator_dog);
                 getBinding().imageView.setImageResource(R.drawable.ic_dog);

@@ -3,7 +3,7 @@ package com.elrovik.translator.cat.dog.prank.sound.activity;
 import android.media.MediaPlayer;
 import android.net.Uri;
 
-import androidx.camera.extensions.internal.sessionprocessor.c_2;
+import androidx.camera.extensions.internal.sessionprocessor.AppState;
 
 import databinding.ActivityTranslateHumanResultBinding;
 
@@ -46,14 +46,14 @@ public final class TranslateHumanResultActivityAnimal extends BaseActivity<Activ
      */
     @Override
     public final void setupContent() {
-        c_2.d(this, "result_screen");
+        AppState.logEvent(this, "result_screen");
 
         // A missing PATH extra becomes the text "null" through String.valueOf. Create gets a Uri
         // either way and returns null if it cannot open it.
         mediaPlayer = MediaPlayer.create(TranslateHumanResultActivityAnimal.this, Uri.parse(String.valueOf(getIntent().getStringExtra("PATH"))));
 
         // Modes by ordinal: dog, cat, hamster, otherwise parrot
-        switch (c_2.b.ordinal()) {
+        switch (AppState.selectedAnimal.ordinal()) {
             case 0:
                 getBinding().animationView.setAnimation(R.raw.translator_dog);
                 getBinding().imageView.setImageResource(R.drawable.ic_dog);

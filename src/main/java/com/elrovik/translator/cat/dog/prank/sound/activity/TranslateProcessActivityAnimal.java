@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.camera.extensions.internal.sessionprocessor.c_2;
+import androidx.camera.extensions.internal.sessionprocessor.AppState;
 
 import databinding.ActivityTranslateProcessBinding;
 
@@ -39,7 +39,7 @@ public final class TranslateProcessActivityAnimal extends BaseActivity<ActivityT
     public static final void navigateToResult(TranslateProcessActivityAnimal activity) {
         // The PATH extra is forwarded unchanged, null included. Finishing removes this screen, so
         // back does not return to it.
-        if (c_2.c) {
+        if (AppState.humanToAnimal) {
             activity.startActivity(new Intent(activity, TranslateAnimalResultActivityAnimal.class).putExtra("PATH", activity.getIntent().getStringExtra("PATH")));
             activity.finish();
         } else {
@@ -53,7 +53,7 @@ public final class TranslateProcessActivityAnimal extends BaseActivity<ActivityT
      */
     @Override
     public final void setupContent() {
-        c_2.d(this, "processing_screen");
+        AppState.logEvent(this, "processing_screen");
         // The action runs after 3,000 ms, that is three seconds, unless onDestroy removes it
         // first.
         handler.postDelayed(navigateRunnable, 3_000);

@@ -19,7 +19,7 @@ import android.widget.PopupWindow;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elrovik.translator.cat.dog.prank.sound.R;
-import com.facebook.appevents.n_2;
+import com.facebook.appevents.SoundCatalog;
 
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import io.reactivex.rxjava3.schedulers.TestScheduler;
@@ -133,7 +133,7 @@ public class PrankAndAnimalSoundsTest {
     @Test
     public void prankFromTheGridPlaysAndPauses() {
         PrankSoundActivity prank = openPrank(2);
-        PrankSoundItem expected = n_2.g(context).get(2);
+        PrankSoundItem expected = SoundCatalog.prankSounds(context).get(2);
         assertEquals(expected.name, prank.getBinding().tvName.getText().toString());
 
         tapPlay(prank.getBinding().btnPlay);
@@ -197,7 +197,7 @@ public class PrankAndAnimalSoundsTest {
         assertTrue(prank.getBinding().cbLoop.isChecked());
 
         clickRow(prank.getBinding().rvSounds, 3);
-        assertEquals(n_2.g(context).get(3).name, prank.getBinding().tvName.getText().toString());
+        assertEquals(SoundCatalog.prankSounds(context).get(3).name, prank.getBinding().tvName.getText().toString());
         assertEquals(context.getString(R.string.off), prank.getBinding().tvTime.getText().toString());
         assertFalse(prank.getBinding().cbLoop.isChecked());
         assertFalse(prank.looping);
@@ -210,7 +210,7 @@ public class PrankAndAnimalSoundsTest {
         SoundDetailActivityAnimal detail = openAnimal(1);
         assertEquals(AnimalType.CAT, detail.animalType);
         assertEquals(context.getString(R.string.cat), detail.getBinding().tvAnimalName.getText().toString());
-        assertSoundList(detail, n_2.h(AnimalType.CAT));
+        assertSoundList(detail, SoundCatalog.animalSounds(AnimalType.CAT));
     }
 
     @Test
@@ -229,7 +229,7 @@ public class PrankAndAnimalSoundsTest {
 
         assertEquals(AnimalType.HAMSTER, detail.animalType);
         assertEquals(context.getString(R.string.hamster), detail.getBinding().tvAnimalName.getText().toString());
-        assertSoundList(detail, n_2.h(AnimalType.HAMSTER));
+        assertSoundList(detail, SoundCatalog.animalSounds(AnimalType.HAMSTER));
         assertFalse(detail.popupWindow.isShowing());
         // The dog's paused sound was let go with its list.
         assertNull(detail.mediaPlayer);
@@ -239,7 +239,7 @@ public class PrankAndAnimalSoundsTest {
     @Test
     public void aSelectedAnimalSoundPlays() {
         SoundDetailActivityAnimal detail = openAnimal(3);
-        AnimalSound chosen = n_2.h(AnimalType.PARROT).get(4);
+        AnimalSound chosen = SoundCatalog.animalSounds(AnimalType.PARROT).get(4);
         clickRow(detail.getBinding().rvSounds, 4);
         tapPlay(detail.getBinding().btnPlay);
 

@@ -7,14 +7,14 @@ import androidx.lifecycle.MutableLiveData;
  * e the loaded MaxAd, and f the live value that hands each load's result (or null) to whoever
  * waits to show it.
  */
-public final class v_2 {
+public final class MaxNativeAdSlot {
     public boolean b;
     public final Object c;
     public Object d;
     public Object e;
     public final MutableLiveData<Object> f = new MutableLiveData<>();
 
-    public v_2(String adUnitId) {
+    public MaxNativeAdSlot(String adUnitId) {
         this.c = adUnitId;
     }
 }

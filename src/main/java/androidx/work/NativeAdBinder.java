@@ -6,11 +6,11 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 /**
  * Puts a loaded AdMob native ad into its view.
  */
-public final class p_2 {
-    private p_2() {
+public final class NativeAdBinder {
+    private NativeAdBinder() {
     }
 
-    public static void u(NativeAd nativeAd, NativeAdView adView, int size) {
+    public static void populate(NativeAd nativeAd, NativeAdView adView, int size) {
         adView.setNativeAd(nativeAd);
     }
 }

@@ -8,7 +8,7 @@ import app.ads2.AdManager;
 /**
  * The native callback of a load that no screen waits on: it only reports the revenue.
  */
-public final class w0_2 implements NativeAdCallback {
+public final class RevenueNativeAdCallback implements NativeAdCallback {
     @Override
     public void onNativeAdLoaded() {
     }

@@ -8,11 +8,11 @@ import com.elrovik.translator.cat.dog.prank.sound.activity.IntroActivityAnimal;
  * The app's page-change callback under a library package name. Kind 2: the intro pager tells
  * IntroActivityAnimal which page is shown, so Next and back step from it.
  */
-public final class b_2 extends ViewPager2.OnPageChangeCallback {
+public final class IntroPageChangeCallback extends ViewPager2.OnPageChangeCallback {
     public final Object target;
     public final int kind;
 
-    public b_2(Object target, int kind) {
+    public IntroPageChangeCallback(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }

@@ -9,16 +9,16 @@ import kotlin.jvm.functions.Function0;
  * Kinds 0 to 3 carry a screen's action; kind 4 carries the splash, which opens the language
  * screen.
  */
-public final class i_2 {
+public final class InterstitialDoneAction {
     public final Object target;
     public final int kind;
 
-    public i_2(Object target, int kind) {
+    public InterstitialDoneAction(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
 
-    public void g() {
+    public void run() {
         if (kind == 4) {
             ((SplashActivityAnimal) target).openLanguageScreen();
         } else {
@@ -27,6 +27,6 @@ public final class i_2 {
     }
 
     public void onAdFailed() {
-        g();
+        run();
     }
 }

@@ -2,7 +2,7 @@ package com.vungle.ads.internal.task
 
 import android.os.Bundle
 
-object a_2 {
+object CleanupJob {
     /**
      * Update-current is requested only when no placement id is given.
      */

@@ -16,7 +16,7 @@ import model.PrankSoundItem;
  * the prank sounds. Each call builds a new list in the same order, so an index taken from one
  * list names the same item in another.
  */
-public final class n_2 {
+public final class SoundCatalog {
     private static final int[] DOG_SOUNDS = {R.raw.dog, R.raw.dog_bark, R.raw.dog_barking,
             R.raw.dog_cartoon, R.raw.dog_crying, R.raw.dog_growl, R.raw.dog_growling,
             R.raw.dog_small, R.raw.dog_whimper};
@@ -28,11 +28,11 @@ public final class n_2 {
     private static final int[] PARROT_SOUNDS = {R.raw.parrot_1, R.raw.parrot_2, R.raw.parrot_3,
             R.raw.parrot_4, R.raw.parrot_5, R.raw.parrot_6, R.raw.parrot_7, R.raw.parrot_8_new};
 
-    private n_2() {
+    private SoundCatalog() {
     }
 
     /** The animals, in AnimalType order. */
-    public static ArrayList<AnimalItem> f() {
+    public static ArrayList<AnimalItem> animals() {
         ArrayList<AnimalItem> animals = new ArrayList<>();
         animals.add(new AnimalItem(AnimalType.DOG, R.string.dog, R.drawable.ic_dog, R.drawable.dog));
         animals.add(new AnimalItem(AnimalType.CAT, R.string.cat, R.drawable.ic_cat, R.drawable.cat));
@@ -45,10 +45,10 @@ public final class n_2 {
      * The prank sounds: every animal sound, animal by animal, named after its animal and its
      * number ("Dog 1") and shown with the animal's picture.
      */
-    public static ArrayList<PrankSoundItem> g(Context context) {
+    public static ArrayList<PrankSoundItem> prankSounds(Context context) {
         ArrayList<PrankSoundItem> pranks = new ArrayList<>();
-        for (AnimalItem animal : f()) {
-            ArrayList<AnimalSound> sounds = h(animal.type);
+        for (AnimalItem animal : animals()) {
+            ArrayList<AnimalSound> sounds = animalSounds(animal.type);
             for (int i = 0; i < sounds.size(); i++) {
                 String name = context.getString(animal.title) + " " + (i + 1);
                 pranks.add(new PrankSoundItem(name, sounds.get(i).soundRes, animal.imageRes));
@@ -58,7 +58,7 @@ public final class n_2 {
     }
 
     /** The sounds of one animal, each shown with the animal's icon. */
-    public static ArrayList<AnimalSound> h(AnimalType type) {
+    public static ArrayList<AnimalSound> animalSounds(AnimalType type) {
         int[] raws;
         int icon;
         switch (type) {
@@ -90,6 +90,6 @@ public final class n_2 {
      * Called by the call screen's End before it releases the camera. The call uses no result and
      * implies nothing more, so it does nothing.
      */
-    public static void c() {
+    public static void onCallEnd() {
     }
 }

@@ -11,10 +11,10 @@ import android.widget.SeekBar;
  * "android.media.VOLUME_CHANGED_ACTION", it moves the volume bar to the music stream's volume
  * whenever the volume changes outside the bar (hardware keys, the volume buttons).
  */
-public final class d_2 extends BroadcastReceiver {
+public final class VolumeChangeReceiver extends BroadcastReceiver {
     public final SeekBar seekBar;
 
-    public d_2(SeekBar seekBar) {
+    public VolumeChangeReceiver(SeekBar seekBar) {
         this.seekBar = seekBar;
     }
 
