@@ -90,9 +90,9 @@ public final class AdaptiveBannerAdListener extends AdListener {
         KotlinChecks.checkNotNullExpressionValue(msg, "adError.message");
         AdViewHolder bannerHolder = this.bannerHolder;
         bannerHolder.getClass();
-        // 8 is View.GONE, which collapses the banner slot after a failed load.
-        bannerHolder.container.setVisibility(8);
-        bannerHolder.view.setVisibility(8);
+        // GONE collapses the banner slot after a failed load.
+        bannerHolder.container.setVisibility(View.GONE);
+        bannerHolder.view.setVisibility(View.GONE);
     }
 
     @Override

@@ -39,9 +39,8 @@ public final class AdmobBannerAdListener extends AdListener {
         View view = this.adView;
         AdLayoutHolder adLayoutHolder = this.holder;
         parentLayout.removeView(view);
-        // 0 is View.VISIBLE.
-        adLayoutHolder.container.setVisibility(0);
-        adLayoutHolder.view.setVisibility(0);
+        adLayoutHolder.container.setVisibility(View.VISIBLE);
+        adLayoutHolder.view.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -54,9 +53,9 @@ public final class AdmobBannerAdListener extends AdListener {
         String message = p0.getMessage();
         KotlinChecks.checkNotNullExpressionValue(message, "adError.message");
         AdLayoutHolder adLayoutHolder = this.holder;
-        // 8 is View.GONE, so a failed banner takes no space in the layout.
-        adLayoutHolder.container.setVisibility(8);
-        adLayoutHolder.view.setVisibility(8);
+        // A failed banner takes no space in the layout.
+        adLayoutHolder.container.setVisibility(View.GONE);
+        adLayoutHolder.view.setVisibility(View.GONE);
     }
 
     @Override

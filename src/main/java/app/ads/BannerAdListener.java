@@ -47,9 +47,9 @@ public final class BannerAdListener implements MaxAdViewAdListener {
 
     @Override
     public final void onAdDisplayed(MaxAd p0) {
-        // 0 is View.VISIBLE. Both the container and the ad view are made visible.
-        callback.container.setVisibility(0);
-        callback.view.setVisibility(0);
+        // Both the container and the ad view are made visible.
+        callback.container.setVisibility(View.VISIBLE);
+        callback.view.setVisibility(View.VISIBLE);
     }
 
     @Override

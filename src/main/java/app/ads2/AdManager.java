@@ -201,8 +201,7 @@ public abstract class AdManager {
 
     public static void showNativeAd(Activity baseActivity, final FrameLayout adContainer, CacheEditor nativeHolderAdmob) {
         if (!AdsSettings.hasInternet(baseActivity)) {
-            // 8 is View.GONE.
-            adContainer.setVisibility(8);
+            adContainer.setVisibility(View.GONE);
             return;
         }
 
@@ -356,13 +355,13 @@ public abstract class AdManager {
                 Log.e(" Admod", "loadAdBanner");
 
             } else {
-                adContainer.setVisibility(8);
+                adContainer.setVisibility(View.GONE);
             }
         } else {
             // Offline hides both the container and layout. The ads-disabled branch above hides
             // only the container.
-            adContainer.setVisibility(8);
-            layout.setVisibility(8);
+            adContainer.setVisibility(View.GONE);
+            layout.setVisibility(View.GONE);
         }
     }
 
@@ -423,13 +422,13 @@ public abstract class AdManager {
                 adView.loadAd(AdsSettings.adRequest);
                 Log.e(" Admod", "loadAdBanner");
             } else {
-                adContainer.setVisibility(8);
-                adContainer.setVisibility(8);
-                layout.setVisibility(8);
+                adContainer.setVisibility(View.GONE);
+                adContainer.setVisibility(View.GONE);
+                layout.setVisibility(View.GONE);
             }
         } else {
-            adContainer.setVisibility(8);
-            layout.setVisibility(8);
+            adContainer.setVisibility(View.GONE);
+            layout.setVisibility(View.GONE);
         }
     }
 

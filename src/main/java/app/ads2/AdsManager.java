@@ -177,7 +177,7 @@ public abstract class AdsManager {
         KotlinChecks.checkParameter(nativeHolder, "nativeHolder");
         ApplovinUtil.b.getClass();
         if (!ApplovinUtil.e(activity)) {
-            adContainer.setVisibility(8);
+            adContainer.setVisibility(View.GONE);
         } else {
             ApplovinUtil.g(activity, adContainer, nativeHolder, new MaxNativeAdCallback(adContainer, activity, 0));
         }
@@ -370,8 +370,8 @@ public abstract class AdsManager {
         KotlinChecks.checkParameter(idAds, "idAds");
         ApplovinUtil.b.getClass();
         if (!ApplovinUtil.e(activity)) {
-            banner.setVisibility(8);
-            shimmerView.setVisibility(8);
+            banner.setVisibility(View.GONE);
+            shimmerView.setVisibility(View.GONE);
             return;
         }
         AdViewHolder bannerCallback = new AdViewHolder(activity, shimmerView, banner);
@@ -444,7 +444,7 @@ public abstract class AdsManager {
         KotlinChecks.checkParameter(nativeHolder, "holder");
         ApplovinUtil.b.getClass();
         if (!ApplovinUtil.e(activity)) {
-            adContainer.setVisibility(8);
+            adContainer.setVisibility(View.GONE);
         } else {
             ApplovinUtil.i(activity, adContainer, nativeHolder, new MaxNativeAdCallback(adContainer, activity, 2));
         }

@@ -594,9 +594,8 @@ public final class PermissionDialogFragment extends Fragment {
         getPermissionDialog().setContentView(getPermissionDialogBinding().root);
         Window window2 = getPermissionDialog().getWindow();
         if (window2 != null) {
-            // -1 is MATCH_PARENT for the width and -2 is WRAP_CONTENT for the height, so the
-            // dialog spans the screen width.
-            window2.setLayout(-1, -2);
+            // The dialog spans the screen width.
+            window2.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
         Window window3 = getPermissionDialog().getWindow();
         if (window3 != null) {

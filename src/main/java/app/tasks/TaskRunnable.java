@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.app.job.JobParameters;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Handler;
@@ -13,6 +14,8 @@ import android.os.StrictMode;
 import android.util.Log;
 import android.util.Size;
 import android.view.MotionEvent;
+import android.view.ViewGroup;
+import android.view.Window;
 import android.webkit.WebView;
 
 import androidx.camera.core.Logger;
@@ -176,14 +179,12 @@ public final class TaskRunnable implements Runnable {
                     if (activity != null) {
                         Dialog dialog = new Dialog(activity);
                         openManager.resumeDialog = dialog;
-                        // Feature 1 is FEATURE_NO_TITLE. As a color -1 is opaque white, and as a
-                        // layout size it is MATCH_PARENT, so the dialog covers the window behind
-                        // the ad.
-                        dialog.requestWindowFeature(1);
+                        // The dialog covers the window behind the ad.
+                        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                         openManager.resumeDialog.setContentView(R.layout.dialog_onresume);
                         openManager.resumeDialog.setCancelable(false);
-                        openManager.resumeDialog.getWindow().setBackgroundDrawable(new ColorDrawable(-1));
-                        openManager.resumeDialog.getWindow().setLayout(-1, -1);
+                        openManager.resumeDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.WHITE));
+                        openManager.resumeDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                         // A failure to show the dialog is swallowed so the ad is still shown.
                         try {
                             Dialog shownDialog;

@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
@@ -42,7 +43,7 @@ public final class LanguageClickListener implements View.OnClickListener {
                 if (selected != -1) {
                     // The position goes into the preferences file named after the package, in
                     // private mode 0. apply writes it asynchronously.
-                    languageActivityAnimal.getSharedPreferences(languageActivityAnimal.getPackageName(), 0).edit().putInt("KEY_LANGUAGE_POSITION", selected).apply();
+                    languageActivityAnimal.getSharedPreferences(languageActivityAnimal.getPackageName(), Context.MODE_PRIVATE).edit().putInt("KEY_LANGUAGE_POSITION", selected).apply();
                     // Coming from the main screen returns to it with the tab it was opened from,
                     // with no ad.
                     if (languageActivityAnimal.fromHome) {
@@ -66,8 +67,7 @@ public final class LanguageClickListener implements View.OnClickListener {
                         }
                     }
                 } else {
-                    // 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(languageActivityAnimal, "Please select language", 0).show();
+                    Toast.makeText(languageActivityAnimal, "Please select language", Toast.LENGTH_SHORT).show();
                 }
                 return;
             }

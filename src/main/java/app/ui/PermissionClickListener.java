@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.content.pm.PackageManager;
 import android.view.View;
 
 import com.elrovik.translator.cat.dog.prank.sound.activity.PermissionActivityAnimal;
@@ -33,10 +34,10 @@ public final class PermissionClickListener implements View.OnClickListener {
                     permissionActivityAnimal.finish();
                     return;
                 }
-                // Asks for RECORD_AUDIO only when it is not granted, since 0 is
-                // PERMISSION_GRANTED. Request code 1 identifies the answer in the activity's
-                // result callback. If it is already granted, the click does nothing.
-                if (ContextCompat.checkSelfPermission(permissionActivityAnimal, "android.permission.RECORD_AUDIO") != 0) {
+                // Asks for RECORD_AUDIO only when it is not granted. Request code 1 identifies the
+                // answer in the activity's result callback. If it is already granted, the click
+                // does nothing.
+                if (ContextCompat.checkSelfPermission(permissionActivityAnimal, "android.permission.RECORD_AUDIO") != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(permissionActivityAnimal, new String[]{"android.permission.RECORD_AUDIO"}, 1);
                     return;
                 }

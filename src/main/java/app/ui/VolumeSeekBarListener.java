@@ -34,9 +34,9 @@ public final class VolumeSeekBarListener implements SeekBar.OnSeekBarChangeListe
                 PrankSoundActivity prankSoundActivity = (PrankSoundActivity) obj;
                 AudioManager audioManager = prankSoundActivity.audioManager;
                 if (audioManager != null) {
-                    // 3 is AudioManager.STREAM_MUSIC, and flags 0 means no volume UI is shown.
+                    // Flags 0 means no volume UI is shown.
                     // Progress is passed unscaled as the volume index.
-                    audioManager.setStreamVolume(3, i, 0);
+                    audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, i, 0);
                     return;
                 } else {
                     KotlinChecks.throwUninitializedPropertyAccessException("audioManager");
@@ -46,7 +46,7 @@ public final class VolumeSeekBarListener implements SeekBar.OnSeekBarChangeListe
                 SoundDetailActivityAnimal soundDetailActivityAnimal = (SoundDetailActivityAnimal) obj;
                 AudioManager audioManager2 = soundDetailActivityAnimal.audioManager;
                 if (audioManager2 != null) {
-                    audioManager2.setStreamVolume(3, i, 0);
+                    audioManager2.setStreamVolume(AudioManager.STREAM_MUSIC, i, 0);
                     return;
                 } else {
                     KotlinChecks.throwUninitializedPropertyAccessException("audioManager");

@@ -242,7 +242,7 @@ public final class CallbackDispatcher implements OnCompleteListener, CallbackToF
                     }
                     forResult.addOnCompleteListener(new ReviewFlowListener());
                 } else {
-                    Toast.makeText(activity, "" + task.getException().toString(), 0).show();
+                    Toast.makeText(activity, "" + task.getException().toString(), Toast.LENGTH_SHORT).show();
                     task.getException().toString();
                 }
                 break;

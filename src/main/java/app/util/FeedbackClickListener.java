@@ -28,7 +28,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
         EditText editText = this.feedbackInput;
         // Only zero length counts as blank, so text made up only of whitespace is sent.
         if (editText.getText().toString().length() <= 0) {
-            Toast.makeText(this.activity, "Feedback cannot be left blank", 0).show();
+            Toast.makeText(this.activity, "Feedback cannot be left blank", Toast.LENGTH_SHORT).show();
             return;
         }
         // The dialog is dismissed before the chooser opens, so it is not left behind the email

@@ -78,7 +78,7 @@ public final class IntroActivityAnimal extends BaseActivity<IntroBinding> {
         dotsIndicator.setViewPager2(vpContainer);
         // The frame starts hidden. Whatever the branches below choose, its final visibility is
         // decided afterwards by nativeFlagA and the ad setting.
-        getBinding().frNative.setVisibility(8);
+        getBinding().frNative.setVisibility(View.GONE);
         // A value of "1" in any of the three flags takes this path, even if another flag is "2".
         // The "2" path runs only when no flag is "1".
         if (KotlinChecks.areEqual(AdConfig.nativeFlagA, "1") || KotlinChecks.areEqual(AdConfig.nativeFlagB, "1") || KotlinChecks.areEqual(AdConfig.nativeFlagC, "1")) {
@@ -101,15 +101,15 @@ public final class IntroActivityAnimal extends BaseActivity<IntroBinding> {
             if (ApplovinUtil.e(this)) {
                 ApplovinUtil.i(this, frNative2, holderC, new MaxNativeAdCallback(frNative2, this, 3));
             } else {
-                frNative2.setVisibility(8);
+                frNative2.setVisibility(View.GONE);
             }
         }
         // This overrides the visibility set above. The frame ends visible whenever nativeFlagA is
         // not "0" and ads are enabled, even when only flag B or C picked the network.
         if (!KotlinChecks.areEqual(AdConfig.nativeFlagA, "0") && AdsSettings.isAdEnabled(this)) {
-            getBinding().frNative.setVisibility(0);
+            getBinding().frNative.setVisibility(View.VISIBLE);
         } else {
-            getBinding().frNative.setVisibility(8);
+            getBinding().frNative.setVisibility(View.GONE);
         }
         // Mode "1" preloads through AdManager, "2" through AdsManager, and any other value
         // preloads nothing.
@@ -155,6 +155,6 @@ public final class IntroActivityAnimal extends BaseActivity<IntroBinding> {
         View viewFrame = getBinding().viewFrame;
         KotlinChecks.checkNotNullExpressionValue(viewFrame, "binding.viewFrame");
         // viewFrame is hidden on stop, so it is not shown when the screen comes back.
-        viewFrame.setVisibility(8);
+        viewFrame.setVisibility(View.GONE);
     }
 }

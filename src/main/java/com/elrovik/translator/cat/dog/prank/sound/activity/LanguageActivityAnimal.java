@@ -1,5 +1,6 @@
 package com.elrovik.translator.cat.dog.prank.sound.activity;
 
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -67,7 +68,7 @@ public final class LanguageActivityAnimal extends BaseActivity<LanguageActivityB
         // From home the saved position is preselected, defaulting to 0 if none was saved. On first
         // launch nothing is preselected.
         if (booleanExtra) {
-            this.selectedPosition = getSharedPreferences(getPackageName(), 0).getInt("KEY_LANGUAGE_POSITION", 0);
+            this.selectedPosition = getSharedPreferences(getPackageName(), Context.MODE_PRIVATE).getInt("KEY_LANGUAGE_POSITION", 0);
         } else {
             this.selectedPosition = -1;
         }

@@ -151,9 +151,8 @@ public final class MainActivityAnimal extends BaseActivity<MainActivityBinding> 
 
     @Override
     public final void onBackPressed() {
-        // 268468224 is 0x10008000, which is FLAG_ACTIVITY_NEW_TASK plus FLAG_ACTIVITY_CLEAR_TASK.
         // Home starts in a fresh task, and this activity goes with the cleared task.
-        startActivity(new Intent(this, HomeActivity.class).addFlags(268468224));
+        startActivity(new Intent(this, HomeActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
     }
 
     @Override

@@ -134,7 +134,7 @@ public final class SelectAnimalActivityAnimal extends BaseActivity {
                MaxNativeAdSlot firstInterstitial = AdsManager.nativeHolderA;
                lineView = ((SelectAnimalBinding)this.getBinding()).line;
                KotlinChecks.checkExpressionNotNull(lineView, "binding.line");
-               lineView.setVisibility(0);
+               lineView.setVisibility(View.VISIBLE);
                a_2 nativeBanner = AdManager.nativeBannerAd;
                bannerFrame = ((SelectAnimalBinding)this.getBinding()).flBanner;
                KotlinChecks.checkExpressionNotNull(bannerFrame, "binding.flBanner");
@@ -149,7 +149,7 @@ public final class SelectAnimalActivityAnimal extends BaseActivity {
                MaxNativeAdSlot firstInterstitial = AdsManager.nativeHolderA;
                lineView = ((SelectAnimalBinding)this.getBinding()).line;
                KotlinChecks.checkExpressionNotNull(lineView, "binding.line");
-               lineView.setVisibility(0);
+               lineView.setVisibility(View.VISIBLE);
                String nativeId = AdManager.nativeAdId;
                bannerFrame = ((SelectAnimalBinding)this.getBinding()).flBanner;
                KotlinChecks.checkExpressionNotNull(bannerFrame, "binding.flBanner");
@@ -164,7 +164,7 @@ public final class SelectAnimalActivityAnimal extends BaseActivity {
                MaxNativeAdSlot firstInterstitial = AdsManager.nativeHolderA;
                lineView = ((SelectAnimalBinding)this.getBinding()).line;
                KotlinChecks.checkExpressionNotNull(lineView, "binding.line");
-               lineView.setVisibility(0);
+               lineView.setVisibility(View.VISIBLE);
                a_2 nativeBanner = AdsManager.nativeBannerAd;
                bannerFrame = ((SelectAnimalBinding)this.getBinding()).flBanner;
                KotlinChecks.checkExpressionNotNull(bannerFrame, "binding.flBanner");

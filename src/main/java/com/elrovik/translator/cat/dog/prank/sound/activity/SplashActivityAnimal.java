@@ -264,7 +264,10 @@ public final class SplashActivityAnimal extends AppCompatActivity  {
       if (loadingView != null) {
          this.binding = new FakeCallBinding(0, loadingView, (ConstraintLayout)root);
          this.setContentView(this.getBinding().getRoot());
-         this.getWindow().getDecorView().setSystemUiVisibility(5894);
+         this.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+                | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
          // Continues when this is the task root or the intent is not a launcher MAIN intent; a
          // launcher relaunch on top of an existing task only finishes, leaving that task as it
          // was.
