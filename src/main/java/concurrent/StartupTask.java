@@ -6,7 +6,6 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.os.BaseBundle;
 import android.os.Bundle;
-import android.os.Parcelable;
 import android.util.Log;
 
 import com.facebook.a0_2;
@@ -26,13 +25,10 @@ import com.mbridge.msdk.foundation.entity.o_2;
 import prefs.PreferencesWrapper;
 
 import java.io.File;
-import java.util.HashSet;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Executor;
-import java.util.concurrent.ScheduledThreadPoolExecutor;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import callbacks.ActionCallback;
 
@@ -150,7 +146,6 @@ public final class StartupTask implements Callable {
                     }
                     accessToken2 = accessToken;
                 } else {
-                    HashSet sdkSet = m_2.a;
                     accessToken2 = null;
                 }
                 if (accessToken2 != null) {
@@ -170,7 +165,6 @@ public final class StartupTask implements Callable {
                     profileManager.A(profile, false);
                 }
                 if (com.facebook.a_2.e()) {
-                    Parcelable.Creator<a0_2> creator = a0_2.CREATOR;
                     if (((a0_2) b0_2.p().f) == null) {
                         com.facebook.a_2 accessToken3 = com.facebook.a_2.c();
                         // If this second check fails, the profile is set to null instead of being
@@ -200,7 +194,6 @@ public final class StartupTask implements Callable {
                 o_2.r(this.argument);
                 Context context = m_2.h;
                 String applicationId = m_2.c;
-                ScheduledThreadPoolExecutor eventExecutor = com.facebook.appevents.l_2.c;
                 // Each guarded block is skipped when CrashShield reports it disabled. Any
                 // Throwable inside goes to CrashShield.handleThrowable instead of stopping the
                 // remaining startup steps.
@@ -214,10 +207,8 @@ public final class StartupTask implements Callable {
                         CrashShield.handleThrowable(com.facebook.appevents.l_2.class, th);
                     }
                 }
-                AtomicBoolean atomicBoolean = e0_2.a;
                 if (!CrashShield.isDisabled(e0_2.class)) {
                     try {
-                        HashSet sdkState = m_2.a;
                         SdkValidator.ensureInitialized();
                         Context context2 = m_2.h;
                         // Flag 128 is PackageManager.GET_META_DATA; without it metaData would be
@@ -253,7 +244,6 @@ public final class StartupTask implements Callable {
                 if (!CrashShield.isDisabled(loggerImpl)) {
                     try {
                         com.facebook.appevents.o_2 reason = com.facebook.appevents.o_2.EXPLICIT;
-                        Integer counter = com.facebook.appevents.h_2.a;
                         if (!CrashShield.isDisabled(com.facebook.appevents.h_2.class)) {
                             try {
                                 // The work is handed to an executor, so this method can return

@@ -21,7 +21,6 @@ import core.Pipeline;
 import core.Request;
 
 import java.io.InputStream;
-import java.util.HashMap;
 import java.util.LinkedHashSet;
 import java.util.concurrent.ExecutorService;
 
@@ -31,7 +30,6 @@ import app.tasks.SurfaceImpl;
 
 import session.ActivityHolder;
 import session.SessionCloser;
-import session.SessionRegistry;
 import session.SessionStateCallback;
 import session.SessionTask;
 import session.StateHolder;
@@ -101,7 +99,6 @@ public final class b_2 implements Runnable {
                 return;
             case 7:
                 LinkedHashSet<SessionStateCallback> sessionCallbacks = (LinkedHashSet) this.c;
-                int count = SessionRegistry.count;
                 for (SessionStateCallback sessionCallback : sessionCallbacks) {
                     sessionCallback.onClosed(sessionCallback);
                 }
@@ -194,17 +191,14 @@ public final class b_2 implements Runnable {
                 return;
             case 26:
                 InputStream inputStream = (InputStream) this.c;
-                HashMap hashMap = media.SoundCache.cache;
                 ioutil.StreamUtils.closeQuietly(inputStream);
                 return;
             case 27:
                 SoundTask soundTask = (SoundTask) this.c;
-                ExecutorService executorService = SoundTask.executor;
                 soundTask.start();
                 return;
             case 28:
                 PrankSoundActivity activity = (PrankSoundActivity) this.c;
-                int position = PrankSoundActivity.initialPosition;
                 KotlinChecks.checkNotNullParameter(activity, "this$0");
                 // The icon changes to pause before playback starts.
                 activity.getBinding().btnPlay.setImageResource(R.drawable.pause);
@@ -212,7 +206,6 @@ public final class b_2 implements Runnable {
                 return;
             default:
                 SoundDetailActivityAnimal detailActivity = (SoundDetailActivityAnimal) this.c;
-                int index = SoundDetailActivityAnimal.defaultIndex;
                 KotlinChecks.checkNotNullParameter(detailActivity, "this$0");
                 // This follows the same order as case 28: show pause, then play.
                 detailActivity.showPauseButton();

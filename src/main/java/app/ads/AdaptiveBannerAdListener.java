@@ -1,6 +1,5 @@
 package app.ads;
 
-import android.app.Dialog;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
@@ -50,7 +49,6 @@ public final class AdaptiveBannerAdListener extends AdListener {
         if (adView != null) {
             adView.setOnPaidEventListener(new CallbackDispatcher(16, viewHolder, adHolder));
         }
-        Dialog dialog = AdsSettings.dialog;
         ShimmerFrameLayout shimmer = AdsSettings.shimmer;
         if (shimmer != null) shimmer.stopShimmer();
         // Any exception from removing the placeholder is swallowed, so the holder is still shown
@@ -78,7 +76,6 @@ public final class AdaptiveBannerAdListener extends AdListener {
     public final void onAdFailedToLoad(LoadAdError adError) {
         KotlinChecks.checkNotNullParameter(adError, "adError");
         Log.e(" Admod", "failloadbanner" + adError.getMessage());
-        Dialog dialog = AdsSettings.dialog;
         ShimmerFrameLayout shimmer = AdsSettings.shimmer;
         if (shimmer != null) shimmer.stopShimmer();
         // Failure uses the same tolerant removal as load, so hiding the holder always runs.

@@ -1,6 +1,5 @@
 package app.ads;
 
-import android.app.Dialog;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,7 +31,6 @@ public final class AdmobBannerAdListener extends AdListener {
 
     @Override
     public final void onAdLoaded() {
-        Dialog dialog = AdsSettings.dialog;
         ShimmerFrameLayout shimmer = AdsSettings.shimmer;
         if (shimmer != null) shimmer.stopShimmer();
         ViewGroup parentLayout = this.parentLayout;

@@ -16,7 +16,6 @@ public final class AppOpenMessageHandler implements Handler.Callback {
     public final boolean handleMessage(Message msg) {
         AppOpenManager appOpenManager = this.manager;
         appOpenManager.getClass();
-        int what = msg.what;
         return false;
     }
 }

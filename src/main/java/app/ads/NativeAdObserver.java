@@ -12,7 +12,6 @@ import maxcallbacks.AdCallback;
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
 import com.applovin.mediation.nativeAds.MaxNativeAdView;
-import com.dktlib.ironsourcelib.ApplovinUtil;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 import checks.KotlinChecks;
@@ -39,7 +38,6 @@ public final class NativeAdObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         MaxAd maxAd = (MaxAd) obj;
-        ApplovinUtil applovinUtil = ApplovinUtil.INSTANCE;
         MaxNativeAdSlot nativeAdHolder = this.nativeHolder;
         KotlinChecks.checkNotNullParameter(nativeAdHolder, "$nativeHolder");
         MaxNativeAdView maxNativeAdView = this.adView;

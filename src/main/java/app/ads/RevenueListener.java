@@ -2,7 +2,6 @@ package app.ads;
 
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdRevenueListener;
-import com.dktlib.ironsourcelib.ApplovinUtil;
 
 import maxcallbacks.AdCallback;
 
@@ -27,13 +26,11 @@ public final class RevenueListener implements MaxAdRevenueListener {
         // Both branches are identical, so every mode value gives the same result.
         switch (mode) {
             case 0:
-                ApplovinUtil applovinUtil = ApplovinUtil.INSTANCE;
                 KotlinChecks.checkNotNullParameter(adCallback, "$adCallback");
                 KotlinChecks.checkNotNullParameter(maxAd, "ad");
                 adCallback.onAdRevenuePaid(maxAd);
                 break;
             default:
-                ApplovinUtil applovinUtil2 = ApplovinUtil.INSTANCE;
                 KotlinChecks.checkNotNullParameter(adCallback, "$adCallback");
                 KotlinChecks.checkNotNullParameter(maxAd, "ad");
                 adCallback.onAdRevenuePaid(maxAd);

@@ -28,7 +28,6 @@ public final class AppOpenAdListener implements AdEventListener {
     @Override
     public final void onAdFailed() {
         target.run();
-        boolean value = AdManager.adShowing;
         AdManager.adShowing = true;
     }
 

@@ -33,7 +33,6 @@ public final class InterstitialAdListener implements AdEventListener {
     public final void onAdClosed() {
         // With shouldRefresh the next interstitial is requested first; navigation runs either way.
         if (shouldRefresh) {
-            boolean value = AdManager.adShowing;
             AdManager.loadInterstitial(context, callback);
         }
         ((ActivityActionHandler) loader).runNavigation();
@@ -44,7 +43,6 @@ public final class InterstitialAdListener implements AdEventListener {
     public final void onAdFailed() {
         // Failure takes the same path as close, so navigation still proceeds without a shown ad.
         if (shouldRefresh) {
-            boolean value = AdManager.adShowing;
             AdManager.loadInterstitial(context, callback);
         }
         ((ActivityActionHandler) loader).runNavigation();

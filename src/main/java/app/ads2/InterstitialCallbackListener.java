@@ -2,7 +2,6 @@ package app.ads2;
 
 import android.content.Context;
 
-import androidx.emoji2.text.MaxNativeAdSlot;
 
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.ads.MaxInterstitialAd;
@@ -59,7 +58,6 @@ public final class InterstitialCallbackListener implements InterstitialCallback 
     @Override
     public void onAdRevenuePaid(MaxAd maxAd) {
         if (maxAd != null) {
-            MaxNativeAdSlot nativeAdMaxHolder = AdsManager.nativeHolderA;
             AdsManager.trackAdImpression(appContext, maxAd);
         }
 

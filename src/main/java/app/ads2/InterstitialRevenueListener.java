@@ -3,7 +3,6 @@ package app.ads2;
 import android.content.Context;
 import android.util.Log;
 
-import androidx.emoji2.text.MaxNativeAdSlot;
 
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.ads.MaxInterstitialAd;
@@ -48,7 +47,6 @@ public final class InterstitialRevenueListener implements InterstitialCallback{
     @Override
     public void onAdRevenuePaid(MaxAd maxAd) {
         if (maxAd != null) {
-            MaxNativeAdSlot nativeAdMaxHolder = AdsManager.nativeHolderA;
             AdsManager.trackAdImpression(appContext, maxAd);
         }
 

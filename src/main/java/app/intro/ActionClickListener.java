@@ -22,13 +22,11 @@ public final class ActionClickListener implements View.OnClickListener {
         CameraPermissionFragment fragment;
         if (this.action != 0) {
             fragment = this.host;
-            int defaultPage = CameraPermissionFragment.DEFAULT_PAGE;
             KotlinChecks.checkNotNullParameter(fragment, "this$0");
             fragment.permissionLauncher.launch("android.permission.CAMERA");
             return;
         }
         fragment = this.host;
-        int defaultPage2 = CameraPermissionFragment.DEFAULT_PAGE;
         KotlinChecks.checkNotNullParameter(fragment, "this$0");
         fragment.getDialog().dismiss();
     }

@@ -39,7 +39,6 @@ public final class FakeCallPagerAdapter extends PagerAdapter {
         this.transaction = null;
         this.currentFragment = null;
         ArrayList<Fragment> list = new ArrayList<Fragment>();
-        int defaultPage = CameraPermissionFragment.DEFAULT_PAGE;
         Bundle args = new Bundle();
         args.putInt("page_call", 0);
 

@@ -16,6 +16,5 @@ public final class PageChangeListener implements ViewPager.OnPageChangeListener 
 
     @Override // androidx.viewpager.widget.ViewPager.OnPageChangeListener
     public final void onPageSelected(int position) {
-        int i = FakeCallFragment.FIRST_PAGE;
     }
 }

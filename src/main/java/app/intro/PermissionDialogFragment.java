@@ -15,7 +15,6 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.camera.extensions.internal.sessionprocessor.AppState;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.emoji2.text.MaxNativeAdSlot;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
@@ -527,14 +526,12 @@ public final class PermissionDialogFragment extends Fragment {
             // An adType of "1" uses AdManager and "2" uses AdsManager. Any other value shows no ad
             // in the dialog.
             if (KotlinChecks.areEqual(AdConfig.adType, "1")) {
-                boolean adShowing = AdManager.adShowing;
                 FragmentActivity requireActivity = requireActivity();
                 KotlinChecks.checkNotNullExpressionValue(requireActivity, "requireActivity()");
                 FrameLayout frameLayout = getPermissionDialogBinding().flNative;
                 KotlinChecks.checkNotNullExpressionValue(frameLayout, "bindingDialogPermission.flNative");
                 AdManager.showNativeFragment(requireActivity, frameLayout, AdManager.permissionNativeHolder);
             } else if (KotlinChecks.areEqual(AdConfig.adType, "2")) {
-                MaxNativeAdSlot sharedHolder = AdsManager.sharedHolder;
                 FragmentActivity requireActivity2 = requireActivity();
                 KotlinChecks.checkNotNullExpressionValue(requireActivity2, "requireActivity()");
                 FrameLayout frameLayout2 = getPermissionDialogBinding().flNative;

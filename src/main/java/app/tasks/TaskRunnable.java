@@ -35,7 +35,6 @@ import com.applovin.sdk.AppLovinAd;
 import com.applovin.sdk.AppLovinBidTokenCollectionListener;
 import com.applovin.sdk.AppLovinSdkInitializationConfiguration;
 import com.dktlib.ironsourcelib.AppOpenManager;
-import com.dktlib.ironsourcelib.ApplovinUtil;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.appopen.AppOpenAd;
@@ -202,7 +201,6 @@ public final class TaskRunnable implements Runnable {
             case 22:
                 final androidx.emoji2.text.MaxNativeAdSlot nativeHolder = (androidx.emoji2.text.MaxNativeAdSlot) this.first;
                 final maxcallbacks.AdCallback callback = (maxcallbacks.AdCallback) this.second;
-                final ApplovinUtil applovinUtil = ApplovinUtil.INSTANCE;
                 checks.KotlinChecks.checkParameter(nativeHolder, "$nativeHolder");
                 checks.KotlinChecks.checkParameter(callback, "$callback");
                 // onFailed is called only when b is false and e holds nothing; in any other state
@@ -215,7 +213,6 @@ public final class TaskRunnable implements Runnable {
             case 23:
                 JobInfoSchedulerService jobService = (JobInfoSchedulerService) this.first;
                 JobParameters jobParameters = (JobParameters) this.second;
-                int jobFlag = JobInfoSchedulerService.b;
                 jobService.jobFinished(jobParameters, false);
                 return;
             case 24:

@@ -49,13 +49,11 @@ public final class ActivityActionHandler implements ActionListener, AdCallback, 
         switch (mode) {
             case 0: {
                 IntroActivityAnimal introActivity = (IntroActivityAnimal) activity;
-                int defaultPosition = IntroActivityAnimal.DEFAULT_POSITION;
                 introActivity.startHomeActivity();
                 return;
             }
             case 1: {
                 LanguageActivityAnimal languageActivity = (LanguageActivityAnimal) activity;
-                int defaultPosition = LanguageActivityAnimal.DEFAULT_POSITION;
                 languageActivity.startIntroActivity();
                 return;
             }
@@ -186,13 +184,11 @@ public final class ActivityActionHandler implements ActionListener, AdCallback, 
         switch (this.mode) {
             case 0: {
                 IntroActivityAnimal introActivity = (IntroActivityAnimal) this.activity;
-                int defaultPosition = IntroActivityAnimal.DEFAULT_POSITION;
                 introActivity.startHomeActivity();
                 return;
             }
             case 1: {
                 LanguageActivityAnimal languageActivity = (LanguageActivityAnimal) this.activity;
-                int defaultPosition = LanguageActivityAnimal.DEFAULT_POSITION;
                 languageActivity.startIntroActivity();
                 return;
             }
@@ -223,13 +219,11 @@ public final class ActivityActionHandler implements ActionListener, AdCallback, 
         switch (this.mode) {
             case 0: {
                 IntroActivityAnimal introActivity = (IntroActivityAnimal) this.activity;
-                int defaultPosition = IntroActivityAnimal.DEFAULT_POSITION;
                 introActivity.startHomeActivity();
                 return;
             }
             case 1: {
                 LanguageActivityAnimal languageActivity = (LanguageActivityAnimal) this.activity;
-                int defaultPosition = LanguageActivityAnimal.DEFAULT_POSITION;
                 languageActivity.startIntroActivity();
                 return;
             }

@@ -49,7 +49,6 @@ public final class DeferredAction implements Runnable {
         switch (this.kind) {
             case 0:
                 TranslateProcessActivityAnimal translateProcessActivityAnimal = (TranslateProcessActivityAnimal) this.target;
-                int defaultState = TranslateProcessActivityAnimal.DEFAULT_STATE;
                 KotlinChecks.checkParameterNotNull(translateProcessActivityAnimal, "this$0");
                 // The view binding must already exist, because btnCheck is read from it directly
                 // before being shown.
@@ -91,7 +90,6 @@ public final class DeferredAction implements Runnable {
                 return;
             case 9:
                 PendingTask pendingTask = (PendingTask) this.target;
-                Object pollFirst = PendingTask.STATE;
                 pendingTask.execute(false);
                 return;
             case 10:

@@ -2,7 +2,6 @@ package app.ui;
 
 import android.content.DialogInterface;
 
-import com.elrovik.translator.cat.dog.prank.sound.activity.PermissionActivityAnimal;
 
 /**
  * Every kind only dismisses the dialog, so the kind passed in changes nothing the user sees.
@@ -18,7 +17,6 @@ public final class DialogDismissListener implements DialogInterface.OnClickListe
     public final void onClick(DialogInterface dialogInterface, int which) {
         switch (this.kind) {
             case 0:
-                int defaultCode = PermissionActivityAnimal.defaultCode;
                 dialogInterface.dismiss();
                 return;
             case 1:

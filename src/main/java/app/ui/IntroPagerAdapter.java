@@ -20,7 +20,6 @@ public final class IntroPagerAdapter extends FragmentStateAdapter {
 
     @Override
     public final Fragment createFragment(int i) {
-        int defaultPosition = IntroPageFragment.DEFAULT_POSITION;
         IntroPageFragment introPageFragment = new IntroPageFragment();
         Bundle bundle = new Bundle(1);
         // The page index is handed over in arguments under the key "position".

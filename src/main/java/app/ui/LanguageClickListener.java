@@ -35,7 +35,6 @@ public final class LanguageClickListener implements View.OnClickListener {
         LanguageActivityAnimal languageActivityAnimal = this.activity;
         switch (mode) {
             case 0: {
-                int defaultPosition = LanguageActivityAnimal.DEFAULT_POSITION;
                 KotlinChecks.checkNotNullParameter(languageActivityAnimal, "this$0");
                 int selected = languageActivityAnimal.selectedPosition;
                 // -1 means no language is selected. In that case only a toast is shown and nothing
@@ -72,7 +71,6 @@ public final class LanguageClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                int defaultPosition = LanguageActivityAnimal.DEFAULT_POSITION;
                 KotlinChecks.checkNotNullParameter(languageActivityAnimal, "this$0");
                 languageActivityAnimal.navigateHome();
                 return;

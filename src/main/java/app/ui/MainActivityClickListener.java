@@ -26,43 +26,36 @@ public final class MainActivityClickListener implements View.OnClickListener {
         MainActivityAnimal activity = this.activity;
         switch (index) {
             case 0: {
-                int defaultTab = MainActivityAnimal.DEFAULT_TAB;
                 KotlinChecks.checkNotNullParameter(activity, "this$0");
                 activity.onBackPressed();
                 return;
             }
             case 1: {
-                int defaultTab = MainActivityAnimal.DEFAULT_TAB;
                 KotlinChecks.checkNotNullParameter(activity, "this$0");
                 activity.selectTab(0);
                 return;
             }
             case 2: {
-                int defaultTab = MainActivityAnimal.DEFAULT_TAB;
                 KotlinChecks.checkNotNullParameter(activity, "this$0");
                 activity.selectTab(1);
                 return;
             }
             case 3: {
-                int defaultTab = MainActivityAnimal.DEFAULT_TAB;
                 KotlinChecks.checkNotNullParameter(activity, "this$0");
                 activity.selectTab(2);
                 return;
             }
             case 4: {
-                int defaultTab = MainActivityAnimal.DEFAULT_TAB;
                 KotlinChecks.checkNotNullParameter(activity, "this$0");
                 activity.selectTab(3);
                 return;
             }
             case 5: {
-                int defaultTab = MainActivityAnimal.DEFAULT_TAB;
                 KotlinChecks.checkNotNullParameter(activity, "this$0");
                 activity.selectTab(4);
                 return;
             }
             default: {
-                int defaultTab = MainActivityAnimal.DEFAULT_TAB;
                 KotlinChecks.checkNotNullParameter(activity, "this$0");
 
                 // current_fragment carries the tab shown at click time. The activity's launcher

@@ -32,7 +32,6 @@ public final class MediaCompletionListener implements MediaPlayer.OnCompletionLi
         switch (i) {
             case 0:
                 PrankSoundActivity prankSoundActivity = (PrankSoundActivity) obj;
-                int i2 = PrankSoundActivity.initialPosition;
                 KotlinChecks.checkNotNullParameter(prankSoundActivity, "this$0");
                 // While looping is true the player is left untouched. Only a non-looping finish
                 // stops and releases it.
@@ -54,7 +53,6 @@ public final class MediaCompletionListener implements MediaPlayer.OnCompletionLi
                 return;
             case 1:
                 SoundDetailActivityAnimal soundDetailActivityAnimal = (SoundDetailActivityAnimal) obj;
-                int i3 = SoundDetailActivityAnimal.defaultIndex;
                 KotlinChecks.checkNotNullParameter(soundDetailActivityAnimal, "this$0");
                 Log.e("AAAAAAAAA", "playSound:dsfasdfasdfasdfasdf ");
                 MediaPlayer mediaPlayer4 = soundDetailActivityAnimal.mediaPlayer;
@@ -73,14 +71,12 @@ public final class MediaCompletionListener implements MediaPlayer.OnCompletionLi
             case 2:
                 TranslateHumanResultActivityAnimal translateHumanResultActivityAnimalเก่า =
                         (TranslateHumanResultActivityAnimal) obj;
-                int i4 = TranslateHumanResultActivityAnimal.DEFAULT_STATE;
                 KotlinChecks.checkNotNullParameter(translateHumanResultActivityAnimalเก่า, "this$0");
                 // Only the button is reset here; this player is neither stopped nor released.
                 translateHumanResultActivityAnimalเก่า.resetPlayButton();
                 return;
             case 3:
                 VideoCallActivity videoCallActivity = (VideoCallActivity) obj;
-                int i5 = VideoCallActivity.REQUEST_CODE;
                 KotlinChecks.checkNotNullParameter(videoCallActivity, "this$0");
                 VideoCallBinding videoCallBinding = videoCallActivity.binding;
                 if (videoCallBinding != null) {
@@ -93,7 +89,6 @@ public final class MediaCompletionListener implements MediaPlayer.OnCompletionLi
                 }
             default:
                 ClickerFragment clickerFragment = (ClickerFragment) obj;
-                int i6 = ClickerFragment.INITIAL_POSITION;
                 KotlinChecks.checkNotNullParameter(clickerFragment, "this$0");
                 MediaPlayer mediaPlayer6 = clickerFragment.mediaPlayer;
                 if (mediaPlayer6 != null) {

@@ -27,7 +27,6 @@ public final class PermissionClickListener implements View.OnClickListener {
         PermissionActivityAnimal permissionActivityAnimal = this.activity;
         switch (kind) {
             case 0: {
-                int defaultCode = PermissionActivityAnimal.defaultCode;
                 KotlinChecks.checkParameterNotNull(permissionActivityAnimal, "this$0");
                 // When this check is true the activity closes without asking for any permission.
                 if (androidx.camera.extensions.internal.sessionprocessor.AppState.hasMicrophonePermission(permissionActivityAnimal)) {
@@ -44,13 +43,11 @@ public final class PermissionClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                int defaultCode = PermissionActivityAnimal.defaultCode;
                 KotlinChecks.checkParameterNotNull(permissionActivityAnimal, "this$0");
                 permissionActivityAnimal.finish();
                 return;
             }
             default: {
-                int defaultCode = PermissionActivityAnimal.defaultCode;
                 KotlinChecks.checkParameterNotNull(permissionActivityAnimal, "this$0");
                 permissionActivityAnimal.finish();
                 return;

@@ -29,7 +29,6 @@ public final class PermissionDialogClickListener implements DialogInterface.OnCl
         switch (index) {
             case 0: {
                 PermissionActivityAnimal activity = (PermissionActivityAnimal) owner;
-                int defaultCode = PermissionActivityAnimal.defaultCode;
                 KotlinChecks.checkNotNullParameter(activity, "this$0");
                 // A package URI built from the running package name opens this app's own settings
                 // details page.

@@ -39,7 +39,6 @@ public final class PrankSoundClickListener implements View.OnClickListener {
         PrankSoundActivity prankSoundActivity = this.activity;
         switch (kind) {
             case 0: {
-                int initialPosition = PrankSoundActivity.initialPosition;
                 KotlinChecks.checkParameterNotNull(prankSoundActivity, "this$0");
                 if (AdManager.adShowing) {
                     AudioManager audioManager = prankSoundActivity.audioManager;
@@ -59,7 +58,6 @@ public final class PrankSoundClickListener implements View.OnClickListener {
                 }
             }
             case 1: {
-                int initialPosition = PrankSoundActivity.initialPosition;
                 KotlinChecks.checkParameterNotNull(prankSoundActivity, "this$0");
                 if (AdManager.adShowing) {
                     AudioManager audioManager2 = prankSoundActivity.audioManager;
@@ -77,7 +75,6 @@ public final class PrankSoundClickListener implements View.OnClickListener {
                 }
             }
             case 2: {
-                int initialPosition = PrankSoundActivity.initialPosition;
                 KotlinChecks.checkParameterNotNull(prankSoundActivity, "this$0");
                 if (AdManager.adShowing) {
                     MediaPlayer mediaPlayer = prankSoundActivity.mediaPlayer;
@@ -119,7 +116,6 @@ public final class PrankSoundClickListener implements View.OnClickListener {
                 return;
             }
             case 3: {
-                int initialPosition = PrankSoundActivity.initialPosition;
                 KotlinChecks.checkParameterNotNull(prankSoundActivity, "this$0");
                 if (AdManager.adShowing) {
                     // The loop flag is read from the toggle on every click, even when nothing is
@@ -145,7 +141,6 @@ public final class PrankSoundClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                int initialPosition = PrankSoundActivity.initialPosition;
                 KotlinChecks.checkParameterNotNull(prankSoundActivity, "this$0");
                 if (AdManager.adShowing) {
                     MediaPlayer mediaPlayer6 = prankSoundActivity.mediaPlayer;

@@ -32,7 +32,6 @@ public final class PrankTimerOptionClickListener implements View.OnClickListener
         PrankSoundActivity prankSoundActivity = this.activity;
         switch (i) {
             case 0:
-                int i2 = PrankSoundActivity.initialPosition;
                 KotlinChecks.checkNotNullParameter(prankSoundActivity, "this$0");
                 KotlinChecks.checkNotNullParameter(popupWindow, "$popup");
                 // elapsedSeconds receives the option index (0 to 6), not a number of seconds.
@@ -55,7 +54,6 @@ public final class PrankTimerOptionClickListener implements View.OnClickListener
                 popupWindow.dismiss();
                 return;
             case 1:
-                int i3 = PrankSoundActivity.initialPosition;
                 KotlinChecks.checkNotNullParameter(prankSoundActivity, "this$0");
                 KotlinChecks.checkNotNullParameter(popupWindow, "$popup");
                 // Each timed option keeps its label and elapsedTime in step; for example, "15s"
@@ -84,7 +82,6 @@ public final class PrankTimerOptionClickListener implements View.OnClickListener
                 popupWindow.dismiss();
                 return;
             case 2:
-                int i4 = PrankSoundActivity.initialPosition;
                 KotlinChecks.checkNotNullParameter(prankSoundActivity, "this$0");
                 KotlinChecks.checkNotNullParameter(popupWindow, "$popup");
                 prankSoundActivity.elapsedSeconds = 2;
@@ -108,7 +105,6 @@ public final class PrankTimerOptionClickListener implements View.OnClickListener
                 popupWindow.dismiss();
                 return;
             case 3:
-                int i5 = PrankSoundActivity.initialPosition;
                 KotlinChecks.checkNotNullParameter(prankSoundActivity, "this$0");
                 KotlinChecks.checkNotNullParameter(popupWindow, "$popup");
                 prankSoundActivity.elapsedSeconds = 3;
@@ -132,7 +128,6 @@ public final class PrankTimerOptionClickListener implements View.OnClickListener
                 popupWindow.dismiss();
                 return;
             case 4:
-                int i6 = PrankSoundActivity.initialPosition;
                 KotlinChecks.checkNotNullParameter(prankSoundActivity, "this$0");
                 KotlinChecks.checkNotNullParameter(popupWindow, "$popup");
                 prankSoundActivity.elapsedSeconds = 4;
@@ -157,7 +152,6 @@ public final class PrankTimerOptionClickListener implements View.OnClickListener
                 popupWindow.dismiss();
                 return;
             case 5:
-                int i7 = PrankSoundActivity.initialPosition;
                 KotlinChecks.checkNotNullParameter(prankSoundActivity, "this$0");
                 KotlinChecks.checkNotNullParameter(popupWindow, "$popup");
                 prankSoundActivity.elapsedSeconds = 5;
@@ -183,7 +177,6 @@ public final class PrankTimerOptionClickListener implements View.OnClickListener
                 return;
             // Any option above 5 lands here and gets 5 minutes, which is 5 × 60000 = 300000 ms.
             default:
-                int i8 = PrankSoundActivity.initialPosition;
                 KotlinChecks.checkNotNullParameter(prankSoundActivity, "this$0");
                 KotlinChecks.checkNotNullParameter(popupWindow, "$popup");
                 prankSoundActivity.elapsedSeconds = 6;

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.Application;
 
 import callbacks.AdCallbackHolder;
-import app.ads2.AdManager;
 import app.util.CallbackDispatcher;
 import app.consent.ConsentErrorCallback;
 import checks.KotlinChecks;
@@ -35,7 +34,6 @@ public final class SplashAdsLoader {
      * is navigateWhenResumed raised.
      */
     public void onSplashReady(String message) {
-        int zeroValue = SplashActivityAnimal.zeroValue;
         SplashActivityAnimal splashActivityAnimal = this.activity;
         splashActivityAnimal.openLanguageScreen();
         splashActivityAnimal.navigateWhenResumed = true;
@@ -79,7 +77,6 @@ public final class SplashAdsLoader {
         splashActivityAnimal.configFetched.set(true);
         Application application = splashActivityAnimal.getApplication();
         KotlinChecks.checkNotNullExpressionValue(application, "application");
-        boolean adShowing = AdManager.adShowing;
         AdCallbackHolder callbackHolder = new AdCallbackHolder();
         ApplovinUtil.j = false;
         ApplovinUtil.c = true;

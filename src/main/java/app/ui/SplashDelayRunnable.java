@@ -22,14 +22,12 @@ public final class SplashDelayRunnable implements Runnable {
         SplashActivityAnimal splashActivityAnimal = this.activity;
         switch (mode) {
             case 0: {
-                int zero = SplashActivityAnimal.zeroValue;
                 // The captured activity must not be null, or this check throws before navigation.
                 KotlinChecks.checkNotNullParameter(splashActivityAnimal, "this$0");
                 splashActivityAnimal.openLanguageScreen();
                 return;
             }
             default: {
-                int zero = SplashActivityAnimal.zeroValue;
                 KotlinChecks.checkNotNullParameter(splashActivityAnimal, "this$0");
                 splashActivityAnimal.openLanguageScreen();
                 return;

@@ -24,13 +24,11 @@ public final class TranslateAnimalCompletionListener implements MediaPlayer.OnCo
         TranslateAnimalResultActivityAnimal activity = this.activity;
         switch (index) {
             case 0: {
-                int defaultState = TranslateAnimalResultActivityAnimal.DEFAULT_STATE;
                 KotlinChecks.checkNotNullParameter(activity, "this$0");
                 activity.resetPathPlayButton();
                 return;
             }
             default: {
-                int defaultState = TranslateAnimalResultActivityAnimal.DEFAULT_STATE;
                 KotlinChecks.checkNotNullParameter(activity, "this$0");
                 activity.resetPlayButton();
                 return;

@@ -32,7 +32,6 @@ public final class TranslateAnimalResultClickListener implements View.OnClickLis
         TranslateAnimalResultActivityAnimal activity = this.activity;
         switch (type) {
             case 0: {
-                int defaultState = TranslateAnimalResultActivityAnimal.DEFAULT_STATE;
                 KotlinChecks.checkNotNullParameter(activity, "this$0");
                 // Every branch acts only while AdManager.adShowing is true. Otherwise the click is
                 // ignored.
@@ -65,7 +64,6 @@ public final class TranslateAnimalResultClickListener implements View.OnClickLis
                 break;
             }
             case 1: {
-                int defaultState = TranslateAnimalResultActivityAnimal.DEFAULT_STATE;
                 KotlinChecks.checkNotNullParameter(activity, "this$0");
                 if (AdManager.adShowing) {
                     MediaPlayer mediaPlayer4 = activity.pathPlayer;
@@ -93,7 +91,6 @@ public final class TranslateAnimalResultClickListener implements View.OnClickLis
                 break;
             }
             default: {
-                int defaultState = TranslateAnimalResultActivityAnimal.DEFAULT_STATE;
                 KotlinChecks.checkNotNullParameter(activity, "this$0");
                 if (AdManager.adShowing) {
                     // The flag is cleared before the ad is requested, so a second tap while it

@@ -31,7 +31,6 @@ public final class TranslateHumanResultClickListener implements View.OnClickList
         switch (type) {
             // Unlike the animal result screen, this toggle is not gated by AdManager.adShowing.
             case 0: {
-                int defaultState = TranslateHumanResultActivityAnimal.DEFAULT_STATE;
                 KotlinChecks.checkNotNullParameter(activity, "this$0");
                 MediaPlayer mediaPlayer = activity.mediaPlayer;
                 if (mediaPlayer != null) {
@@ -53,7 +52,6 @@ public final class TranslateHumanResultClickListener implements View.OnClickList
                 break;
             }
             default: {
-                int defaultState = TranslateHumanResultActivityAnimal.DEFAULT_STATE;
                 KotlinChecks.checkNotNullParameter(activity, "this$0");
                 if (AdManager.adShowing) {
                     // The flag is cleared before the ad is requested, so repeated taps do nothing

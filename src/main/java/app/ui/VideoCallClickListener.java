@@ -40,7 +40,6 @@ public final class VideoCallClickListener implements View.OnClickListener {
         // click that arrives before the binding is assigned crashes rather than being ignored.
         switch (i) {
             case 0:
-                int i3 = VideoCallActivity.REQUEST_CODE;
                 KotlinChecks.checkNotNullParameter(activity, "this$0");
                 // Nothing happens unless AdManager.adShowing is true. The same flag gates cases 0,
                 // 1 and the default branch.
@@ -92,7 +91,6 @@ public final class VideoCallClickListener implements View.OnClickListener {
                 }
                 return;
             case 1:
-                int i4 = VideoCallActivity.REQUEST_CODE;
                 KotlinChecks.checkNotNullParameter(activity, "this$0");
                 // This reaches the same ended state as case 0. It also shows viewCall1, pauses the
                 // video and releases the camera.
@@ -171,7 +169,6 @@ public final class VideoCallClickListener implements View.OnClickListener {
                 }
                 return;
             case 2:
-                int i5 = VideoCallActivity.REQUEST_CODE;
                 KotlinChecks.checkNotNullParameter(activity, "this$0");
                 VideoCallBinding videoCallBinding14 = activity.binding;
                 if (videoCallBinding14 == null) {
@@ -217,7 +214,6 @@ public final class VideoCallClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                int i6 = VideoCallActivity.REQUEST_CODE;
                 KotlinChecks.checkNotNullParameter(activity, "this$0");
                 // Default branch starts the call view: viewCall1 is hidden, callContainer is
                 // shown, and the timer is restarted.

@@ -1,7 +1,6 @@
 package app.util;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
@@ -61,7 +60,6 @@ import java.util.Set;
 import java.util.concurrent.Executor;
 
 import app.adevents.AdEventListener;
-import app.ads.AdsSettings;
 import app.ads.AppOpenAdHolder;
 import app.ads.NativeAdCallback;
 import app.ads.NativeAdShowListener;
@@ -252,7 +250,6 @@ public final class CallbackDispatcher implements OnCompleteListener, CallbackToF
             default: {
                 final IntentHandlerService service = (IntentHandlerService) this.first;
                 final Intent intent2 = (Intent) this.second;
-                int taskCount = IntentHandlerService.TASK_COUNT;
                 service.finishTask(intent2);
                 break;
             }
@@ -308,18 +305,15 @@ public final class CallbackDispatcher implements OnCompleteListener, CallbackToF
             case 12: {
                 final AdLayoutHolder adLayoutHolder = (AdLayoutHolder) this.first;
                 final BaseAdView adView = (AdView) this.second;
-                final Dialog dialog = AdsSettings.dialog;
                 KotlinChecks.checkNotNullParameter(adLayoutHolder, "$bannerAdCallback");
                 KotlinChecks.checkNotNullParameter(adView, "$mAdView");
                 KotlinChecks.checkNotNullParameter(adValue, "adValue");
-                final boolean adShowing = AdManager.adShowing;
                 AdManager.trackAdRevenue(adValue, adView.getAdUnitId());
                 break;
             }
             case 13: {
                 final NativeAdShowListener loadCallback = (NativeAdShowListener) this.first;
                 final CacheEditor cacheEditor2 = (CacheEditor) this.second;
-                final Dialog dialog2 = AdsSettings.dialog;
                 KotlinChecks.checkNotNullParameter(loadCallback, "$callback");
                 KotlinChecks.checkNotNullParameter(cacheEditor2, "$nativeHolder");
                 KotlinChecks.checkNotNullParameter(adValue, "it");
@@ -342,7 +336,6 @@ public final class CallbackDispatcher implements OnCompleteListener, CallbackToF
             case 14: {
                 final NativeAdCallback nativeAdCallback = (NativeAdCallback) this.first;
                 final Ref.ObjectRef unitRef = (Ref.ObjectRef) this.second;
-                final Dialog dialog3 = AdsSettings.dialog;
                 KotlinChecks.checkNotNullParameter(nativeAdCallback, "$adCallback");
                 KotlinChecks.checkNotNullParameter(unitRef, "$s");
                 KotlinChecks.checkNotNullParameter(adValue, "adValue");
@@ -354,7 +347,6 @@ public final class CallbackDispatcher implements OnCompleteListener, CallbackToF
             case 15: {
                 final AdEventListener adEventListener2 = (AdEventListener) this.first;
                 final InterstitialAd interstitialAd = (InterstitialAd) this.second;
-                final Dialog dialog4 = AdsSettings.dialog;
                 KotlinChecks.checkNotNullParameter(adValue, "adValue");
                 if (adEventListener2 != null) {
                     adEventListener2.onPaidEvent(adValue, interstitialAd.getAdUnitId());
@@ -372,7 +364,6 @@ public final class CallbackDispatcher implements OnCompleteListener, CallbackToF
                 // from a view captured at construction.
                 final BaseAdView baseAdView = (AdView) banner.d;
                 KotlinChecks.checkNotNull(baseAdView);
-                final boolean adShowing2 = AdManager.adShowing;
                 AdManager.trackAdRevenue(adValue, baseAdView.getAdUnitId());
                 break;
             }
@@ -386,7 +377,6 @@ public final class CallbackDispatcher implements OnCompleteListener, CallbackToF
     public final void onConsentFormResult(final FormError formError) {
         final androidx.viewpager.widget.a_2 consentManager = (androidx.viewpager.widget.a_2) this.first;
         final SplashActivityAnimal splashActivityAnimal = (SplashActivityAnimal) this.second;
-        final int zeroValue = SplashActivityAnimal.zeroValue;
         KotlinChecks.checkNotNullParameter(consentManager, "$googleMobileAdsConsentManager");
         KotlinChecks.checkNotNullParameter(splashActivityAnimal, "this$0");
         if (formError != null) {
@@ -663,13 +653,11 @@ public final class CallbackDispatcher implements OnCompleteListener, CallbackToF
             case 23: {
                 final ConfigFetchHandler configFetchHandler = (ConfigFetchHandler) this.first;
                 final Map map = (Map) this.second;
-                int[] backoff = ConfigFetchHandler.BACKOFF_DURATIONS;
                 return configFetchHandler.fetchWithExpiration(0L, task, map);
             }
             case 24: {
                 final ConfigFetchHandler configFetchHandler2 = (ConfigFetchHandler) this.first;
                 final Date date = (Date) this.second;
-                int[] backoff2 = ConfigFetchHandler.BACKOFF_DURATIONS;
                 configFetchHandler2.getClass();
                 // Records the fetch outcome as a status code: -1 with the fetch time on success, 2
                 // when throttled, 1 for other failures. A failed task with no exception records

@@ -26,31 +26,26 @@ public final class FeaturePagerAdapter extends FragmentStateAdapter {
         Fragment fragment;
         switch (position) {
             case 0:
-                int defaultPage = AnimalSoundFragment.DEFAULT_PAGE;
                 Bundle bundle = new Bundle();
                 fragment = new AnimalSoundFragment();
                 fragment.setArguments(bundle);
                 break;
             case 1:
-                defaultPage = AnimalFragment.DEFAULT_PAGE;
                 bundle = new Bundle();
                 fragment = new AnimalFragment();
                 fragment.setArguments(bundle);
                 break;
             case 2:
-                defaultPage = PermissionDialogFragment.DEFAULT_PAGE;
                 bundle = new Bundle();
                 fragment = new PermissionDialogFragment();
                 fragment.setArguments(bundle);
                 break;
             case 3:
-                defaultPage = TabsFragment.DEFAULT_PAGE;
                 bundle = new Bundle();
                 fragment = new TabsFragment();
                 fragment.setArguments(bundle);
                 break;
             case 4:
-                int firstPage = FakeCallFragment.FIRST_PAGE;
                 bundle = new Bundle();
                 fragment = new FakeCallFragment();
                 fragment.setArguments(bundle);
@@ -58,7 +53,6 @@ public final class FeaturePagerAdapter extends FragmentStateAdapter {
             // Positions outside 0 to 4 fall back to the first page. With getItemCount returning 5,
             // such positions are not requested.
             default:
-                defaultPage = AnimalSoundFragment.DEFAULT_PAGE;
                 bundle = new Bundle();
                 fragment = new AnimalSoundFragment();
                 fragment.setArguments(bundle);

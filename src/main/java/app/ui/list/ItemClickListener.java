@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.emoji2.text.MaxNativeAdSlot;
 import androidx.fragment.app.FragmentActivity;
 
 import app.ads2.AdManager;
@@ -89,12 +88,10 @@ public final class ItemClickListener implements View.OnClickListener {
                         // The dialog's native ad depends on AdConfig.adType: "1" uses AdManager,
                         // "2" uses AdsManager. Any other value shows the dialog with no ad.
                         if (Objects.equals(AdConfig.adType, "1")) {
-                            boolean adShowing = AdManager.adShowing;
                             FragmentActivity activity = fragment.requireActivity();
                             FrameLayout flNative = fragment.getDialogBinding().flNative;
                             AdManager.showNativeFragment(activity, flNative, AdManager.interHolderFourth);
                         } else if (Objects.equals(AdConfig.adType, "2")) {
-                            MaxNativeAdSlot nativeHolderA = AdsManager.nativeHolderA;
                             FragmentActivity activity = fragment.requireActivity();
                             FrameLayout flNative = fragment.getDialogBinding().flNative;
                             AdsManager.showNativeAdInFragment(activity, flNative, AdsManager.nativeHolderD);

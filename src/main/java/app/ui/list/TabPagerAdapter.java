@@ -27,7 +27,6 @@ public final class TabPagerAdapter extends FragmentStateAdapter {
     public final Fragment createFragment(int position) {
         Fragment fragment;
         if (position == 0) {
-            int initialPosition = ClickerFragment.INITIAL_POSITION;
             Bundle bundle = new Bundle();
             fragment = new ClickerFragment();
             fragment.setArguments(bundle);
@@ -35,14 +34,12 @@ public final class TabPagerAdapter extends FragmentStateAdapter {
             // Keeps the most recently created fragment for each tab, replacing any earlier one.
             animalFragment = (ClickerFragment)fragment;
         } else if (position != 1) {
-            int initialPosition = ClickerFragment.INITIAL_POSITION;
             Bundle bundle = new Bundle();
             fragment = new ClickerFragment();
             fragment.setArguments(bundle);
 
             animalFragment = (ClickerFragment)fragment;
         } else {
-            int initialPosition = WhistleFragment.INITIAL_POSITION;
             Bundle bundle = new Bundle();
             fragment = new WhistleFragment();
             fragment.setArguments(bundle);

@@ -82,7 +82,6 @@ public final class IntroActivityAnimal extends BaseActivity<IntroBinding> {
         // A value of "1" in any of the three flags takes this path, even if another flag is "2".
         // The "2" path runs only when no flag is "1".
         if (KotlinChecks.areEqual(AdConfig.nativeFlagA, "1") || KotlinChecks.areEqual(AdConfig.nativeFlagB, "1") || KotlinChecks.areEqual(AdConfig.nativeFlagC, "1")) {
-            boolean adShowing = AdManager.adShowing;
             FrameLayout frNative = getBinding().frNative;
             KotlinChecks.checkNotNullExpressionValue(frNative, "binding.frNative");
             CacheEditor holder = AdManager.interHolderThird;
@@ -93,7 +92,6 @@ public final class IntroActivityAnimal extends BaseActivity<IntroBinding> {
                 ViewUtils.hide(frNative);
             }
         } else if (KotlinChecks.areEqual(AdConfig.nativeFlagA, "2") || KotlinChecks.areEqual(AdConfig.nativeFlagB, "2") || KotlinChecks.areEqual(AdConfig.nativeFlagC, "2")) {
-            MaxNativeAdSlot holder2 = AdsManager.nativeHolderA;
             FrameLayout frNative2 = getBinding().frNative;
             KotlinChecks.checkNotNullExpressionValue(frNative2, "binding.frNative");
             MaxNativeAdSlot holderC = AdsManager.nativeHolderC;
@@ -151,7 +149,6 @@ public final class IntroActivityAnimal extends BaseActivity<IntroBinding> {
     @Override
     public final void onStop() {
         super.onStop();
-        MaxNativeAdSlot holderA = AdsManager.nativeHolderA;
         View viewFrame = getBinding().viewFrame;
         KotlinChecks.checkNotNullExpressionValue(viewFrame, "binding.viewFrame");
         // viewFrame is hidden on stop, so it is not shown when the screen comes back.

@@ -7,7 +7,6 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import androidx.camera.extensions.internal.sessionprocessor.AppState;
-import androidx.emoji2.text.MaxNativeAdSlot;
 
 import binding.LanguageActivityBinding;
 
@@ -120,12 +119,10 @@ public final class LanguageActivityAnimal extends BaseActivity<LanguageActivityB
             // Mode "1" loads a native ad through AdManager and mode "2" an adaptive banner through
             // AdsManager, both into flNative. Any other value hides the frame.
             if (KotlinChecks.areEqual(AdConfig.languageNativeMode, "1")) {
-                boolean adShowing = AdManager.adShowing;
                 FrameLayout flNative = getBinding().flNative;
                 KotlinChecks.checkNotNullExpressionValue(flNative, "binding.flNative");
                 AdManager.loadNativeAdSized(this, flNative, AdManager.interHolderMain);
             } else if (KotlinChecks.areEqual(AdConfig.languageNativeMode, "2")) {
-                MaxNativeAdSlot holderA = AdsManager.nativeHolderA;
                 FrameLayout flNative2 = getBinding().flNative;
                 KotlinChecks.checkNotNullExpressionValue(flNative2, "binding.flNative");
                 AdsManager.showAdaptiveBannerAd(this, flNative2, AdsManager.nativeHolderA);
@@ -167,14 +164,12 @@ public final class LanguageActivityAnimal extends BaseActivity<LanguageActivityB
         }
         // Modes "1" and "2" show into flNative; any other value hides it.
         if (KotlinChecks.areEqual(AdConfig.languageNativeMode, "1")) {
-            boolean adShowing = AdManager.adShowing;
             FrameLayout flNative = getBinding().flNative;
             KotlinChecks.checkNotNullExpressionValue(flNative, "binding.flNative");
             AdManager.showNativeAd(this, flNative, AdManager.interHolderMain);
             return;
         }
         if (KotlinChecks.areEqual(AdConfig.languageNativeMode, "2")) {
-            MaxNativeAdSlot holderA = AdsManager.nativeHolderA;
             FrameLayout flNative2 = getBinding().flNative;
             KotlinChecks.checkNotNullExpressionValue(flNative2, "binding.flNative");
             AdsManager.showNativeAd(this, flNative2, AdsManager.nativeHolderA);

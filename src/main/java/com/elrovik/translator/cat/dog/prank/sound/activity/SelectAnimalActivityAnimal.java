@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.camera.extensions.internal.sessionprocessor.AppState;
-import androidx.emoji2.text.MaxNativeAdSlot;
 import androidx.viewpager.widget.a_2;
 
 import factory.AnimalListFactory;
@@ -109,7 +108,6 @@ public final class SelectAnimalActivityAnimal extends BaseActivity {
                lineView = ((SelectAnimalBinding)this.getBinding()).line;
                KotlinChecks.checkExpressionNotNull(lineView, "binding.line");
                ViewUtils.hide(lineView);
-               boolean adsEnabled = app.ads.AdsSettings.adsEnabled;
                bannerFrame = ((SelectAnimalBinding)this.getBinding()).flBanner;
                KotlinChecks.checkExpressionNotNull(bannerFrame, "binding.flBanner");
                AdManager.loadBanner(this, bannerFrame, AdManager.bannerId);
@@ -121,7 +119,6 @@ public final class SelectAnimalActivityAnimal extends BaseActivity {
                lineView = ((SelectAnimalBinding)this.getBinding()).line;
                KotlinChecks.checkExpressionNotNull(lineView, "binding.line");
                ViewUtils.hide(lineView);
-               MaxNativeAdSlot firstInterstitial = AdsManager.nativeHolderA;
                bannerFrame = ((SelectAnimalBinding)this.getBinding()).flBanner;
                KotlinChecks.checkExpressionNotNull(bannerFrame, "binding.flBanner");
                AdsManager.loadBanner(this, bannerFrame, AdsManager.bannerId);
@@ -131,7 +128,6 @@ public final class SelectAnimalActivityAnimal extends BaseActivity {
          case 51:
             // Modes "3" to "5" show the divider and pass it with the frame to the native ad call.
             if (bannerMode.equals("3")) {
-               MaxNativeAdSlot firstInterstitial = AdsManager.nativeHolderA;
                lineView = ((SelectAnimalBinding)this.getBinding()).line;
                KotlinChecks.checkExpressionNotNull(lineView, "binding.line");
                lineView.setVisibility(View.VISIBLE);
@@ -146,7 +142,6 @@ public final class SelectAnimalActivityAnimal extends BaseActivity {
             break;
          case 52:
             if (bannerMode.equals("4")) {
-               MaxNativeAdSlot firstInterstitial = AdsManager.nativeHolderA;
                lineView = ((SelectAnimalBinding)this.getBinding()).line;
                KotlinChecks.checkExpressionNotNull(lineView, "binding.line");
                lineView.setVisibility(View.VISIBLE);
@@ -161,7 +156,6 @@ public final class SelectAnimalActivityAnimal extends BaseActivity {
             break;
          case 53:
             if (bannerMode.equals("5")) {
-               MaxNativeAdSlot firstInterstitial = AdsManager.nativeHolderA;
                lineView = ((SelectAnimalBinding)this.getBinding()).line;
                KotlinChecks.checkExpressionNotNull(lineView, "binding.line");
                lineView.setVisibility(View.VISIBLE);

@@ -44,7 +44,6 @@ import app.ui.SplashDelayRunnable;
 
 import kotlinx.coroutines.Dispatchers;
 
-import kotlinx.coroutines.CoroutineDispatcher;
 
 import registry.AppRegistry;
 
@@ -60,7 +59,6 @@ import checks.KotlinChecks;
 import java.io.IOException;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.HashMap;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -207,7 +205,6 @@ public final class SplashActivityAnimal extends AppCompatActivity  {
             if (!showAds) {
                callback.onSplashReady("isShowAds false");
             } else {
-               CoroutineDispatcher defaultScheduler = Dispatchers.getDefault();
                // The fetch coroutine starts first; if the holder already has an ad afterwards, the
                // coroutine is cancelled and no new load is issued.
                Job job = BuildersKt.launch(KotlinChecks.scopeOf(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AppOpenFetchCoroutine(holder, null));
@@ -365,7 +362,6 @@ public final class SplashActivityAnimal extends AppCompatActivity  {
                applyDefaults: {
                   ConfigSettings defaultsContainer;
                   try {
-                     Date defaultsTime = ConfigSettings.DEFAULTS_TIME;
                      ConfigContainerBuilder builder = new ConfigContainerBuilder();
                      builder.configs = new JSONObject(defaults);
                      defaultsContainer = builder.build();
