@@ -11,14 +11,14 @@ import androidx.concurrent.futures.CallbackToFutureAdapter;
 import java.util.Arrays;
 import java.util.concurrent.Executor;
 
-import capture.AdStateManager;
+import capture.CameraX;
 
 public final class InitTask implements Runnable {
-    public final AdStateManager cameraX;
+    public final CameraX cameraX;
     public final Context context;
     public final CallbackToFutureAdapter.Completer completer;
 
-    public InitTask(AdStateManager cameraX, Context context, Executor executor, CallbackToFutureAdapter.Completer completer, long startedAt, int kind) {
+    public InitTask(CameraX cameraX, Context context, Executor executor, CallbackToFutureAdapter.Completer completer, long startedAt, int kind) {
         this.cameraX = cameraX;
         this.context = context;
         this.completer = completer;

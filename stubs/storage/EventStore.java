@@ -9,7 +9,7 @@ import android.database.sqlite.SQLiteOpenHelper;
 
 import java.util.Iterator;
 
-import camera.RetryTask;
+import camera.LogEventDropped;
 
 public final class EventStore extends SQLiteOpenHelper {
     public EventStore(Context context, String name) {
@@ -43,7 +43,7 @@ public final class EventStore extends SQLiteOpenHelper {
         return list.append(')').toString();
     }
 
-    public final void recordDropped(RetryTask dropped) {
+    public final void recordDropped(LogEventDropped dropped) {
         SQLiteDatabase db = getDatabase();
         String[] key = {dropped.logSource, Integer.toString(dropped.reason.ordinal())};
         db.execSQL("UPDATE log_event_dropped SET events_dropped_count = events_dropped_count + ? WHERE log_source = ? AND reason = ?",

@@ -39,7 +39,7 @@ import org.json.JSONObject;
 
 import crashreports.ReportController;
 import crashreports.ReportFileFilter;
-import crashreports.TranslateHumanCompletionListener;
+import crashreports.WorkItemContinuation;
 
 import safety.CrashShield;
 
@@ -117,7 +117,7 @@ public final class StartupTask implements Callable {
             default:
                 // Every mode other than 3 that reaches here completes the target listener with the
                 // argument.
-                return TranslateHumanCompletionListener.complete((TranslateHumanCompletionListener) target, (WorkItem) argument);
+                return WorkItemContinuation.complete((WorkItemContinuation) target, (WorkItem) argument);
         }
     }
 

@@ -71,12 +71,12 @@ import app.tasks.CacheEditor;
 import app.tasks.TextureImpl;
 import app.consent.ConsentErrorCallback;
 import camera.CompleterCaptureCallback;
-import camera.RetryTask;
+import camera.LogEventDropped;
 import camera.StillCaptureSession;
 import camera.ZoomController;
 import camera.ZoomTask;
 import camerainit.InitTask;
-import capture.AdStateManager;
+import capture.CameraX;
 import capture.CancelRunnable;
 import capture.ProcessingReader;
 import capture.StillCapture;
@@ -438,7 +438,7 @@ public final class CallbackDispatcher implements OnCompleteListener, CallbackToF
                     final String key = (String) next.getKey();
                     final EventStore healthStore = (EventStore) uploader2.clientHealthStore;
                     healthStore.getClass();
-                    healthStore.recordDropped(new RetryTask(key, count, reason));
+                    healthStore.recordDropped(new LogEventDropped(key, count, reason));
                 }
                 return null;
             }
@@ -475,7 +475,7 @@ public final class CallbackDispatcher implements OnCompleteListener, CallbackToF
             }
             case 6: {
                 final d_2 provider = (d_2) this.first;
-                final AdStateManager mCameraX = (AdStateManager) this.second;
+                final CameraX mCameraX = (CameraX) this.second;
                 // The transform and its completion callback are registered while holding the
                 // provider's lock object, and both run on the main-thread executor.
                 synchronized (provider.a) {
@@ -610,7 +610,7 @@ public final class CallbackDispatcher implements OnCompleteListener, CallbackToF
                 return "takePictureInternal";
             }
             case 3: {
-                final AdStateManager mCameraX2 = (AdStateManager) this.first;
+                final CameraX mCameraX2 = (CameraX) this.first;
                 final Context context = (Context) this.second;
                 final Executor executor = mCameraX2.executor;
                 // The timestamp is taken before the init task is queued, so it precedes the task's
