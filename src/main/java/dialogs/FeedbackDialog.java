@@ -2,7 +2,6 @@ package dialogs;
 
 import android.app.Activity;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.elrovik.translator.cat.dog.prank.sound.R;
 
@@ -21,7 +20,7 @@ public final class FeedbackDialog extends BaseDialog {
         super(activity);
         setContentView(R.layout.dialog_feedback);
         EditText feedbackInput = findViewById(R.id.edt_feedback);
-        feedbackInput.addTextChangedListener(new CharCounterWatcher((TextView) findViewById(R.id.tv_count)));
+        feedbackInput.addTextChangedListener(new CharCounterWatcher(findViewById(R.id.tv_count)));
         findViewById(R.id.btn_send).setOnClickListener(new FeedbackClickListener(feedbackInput, activity, this, recipient, appVersion));
         setOnShowListener(new DialogShowListener());
     }

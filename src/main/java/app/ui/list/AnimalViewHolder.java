@@ -15,7 +15,6 @@ public final class AnimalViewHolder extends RecyclerView.ViewHolder {
 
    public AnimalViewHolder(View itemView) {
       super(itemView);
-      ImageView imageView = (ImageView)itemView.findViewById(R.id.img_animal_list);
-      this.image = imageView;
+      this.image = itemView.findViewById(R.id.img_animal_list);
    }
 }

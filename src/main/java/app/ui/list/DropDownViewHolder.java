@@ -22,9 +22,8 @@ public final class DropDownViewHolder extends RecyclerView.ViewHolder {
 
     public DropDownViewHolder(View itemView) {
         super(itemView);
-        this.image = (ImageView)itemView.findViewById(R.id.img_animal_list);
-        this.label = (TextView)itemView.findViewById(R.id.tv_animal_list);
-        View findViewById = itemView.findViewById(R.id.tickCircle);
-        this.tick = (ImageView)findViewById;
+        this.image = itemView.findViewById(R.id.img_animal_list);
+        this.label = itemView.findViewById(R.id.tv_animal_list);
+        this.tick = itemView.findViewById(R.id.tickCircle);
     }
 }

@@ -19,11 +19,7 @@ public final class PrankSmallViewHolder extends RecyclerView.ViewHolder {
         super(itemView);
         // bg_sound must be a ConstraintLayout and imgSound an ImageView in the row layout, or
         // these casts throw. A missing id leaves the field null.
-        View found = itemView.findViewById(R.id.bg_sound);
-        ConstraintLayout backgroundView = (ConstraintLayout)found;
-        this.background = backgroundView;
-        found = itemView.findViewById(R.id.imgSound);
-        ImageView imageView = (ImageView)found;
-        this.image = imageView;
+        this.background = itemView.findViewById(R.id.bg_sound);
+        this.image = itemView.findViewById(R.id.imgSound);
     }
 }

@@ -45,9 +45,9 @@ public final class PrankSoundSmallAdapter extends RecyclerView.Adapter {
         // The background is set in both cases so a recycled row drops any selected circle it
         // showed before.
         if (selected) {
-            holder1.background.setBackground(((Context) context).getDrawable(R.drawable.bg_circle_small_selected));
+            holder1.background.setBackground(context.getDrawable(R.drawable.bg_circle_small_selected));
         } else {
-            holder1.background.setBackground(((Context) context).getDrawable(R.drawable.bg_circle_small));
+            holder1.background.setBackground(context.getDrawable(R.drawable.bg_circle_small));
         }
 
         // kind 1 routes clicks to the playback-switching branch of AdapterItemClickListener.

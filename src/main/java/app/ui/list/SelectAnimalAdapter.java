@@ -82,7 +82,7 @@ public final class SelectAnimalAdapter extends RecyclerView.Adapter {
     public SelectAnimalAdapter(SelectAnimalActivityAnimal context) {
         super();
         KotlinChecks.checkNotNullParameter(context, "context");
-        this.context = (Context)context;
+        this.context = context;
         this.items = new ArrayList();
     }
 }

@@ -22,14 +22,8 @@ public final class SelectAnimalViewHolder extends RecyclerView.ViewHolder {
         super(itemView);
         // img_animal must be an ImageView, ln_animal a LinearLayout and tv_animal a TextView in
         // the row layout, or these casts throw. A missing id leaves the field null.
-        View found = itemView.findViewById(R.id.img_animal);
-        ImageView iconView  = (ImageView) found;
-        this.icon = iconView;
-        found = itemView.findViewById(R.id.ln_animal);
-        LinearLayout layoutView  = (LinearLayout)found;
-        this.layout = layoutView;
-        found = itemView.findViewById(R.id.tv_animal);
-        TextView nameView = (TextView)found;
-        this.name = nameView;
+        this.icon = itemView.findViewById(R.id.img_animal);
+        this.layout = itemView.findViewById(R.id.ln_animal);
+        this.name = itemView.findViewById(R.id.tv_animal);
     }
 }

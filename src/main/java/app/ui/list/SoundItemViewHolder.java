@@ -19,11 +19,7 @@ public final class SoundItemViewHolder extends RecyclerView.ViewHolder {
         super(itemView);
         // img_item_sound must be an ImageView and bg_item_sound a FrameLayout in the row layout,
         // or these casts throw. A missing id leaves the field null.
-        View found = itemView.findViewById(R.id.img_item_sound);
-        ImageView imageView = (ImageView) found;
-        this.image = imageView;
-        found = itemView.findViewById(R.id.bg_item_sound);
-        FrameLayout backgroundView = (FrameLayout) found;
-        this.background = backgroundView;
+        this.image = itemView.findViewById(R.id.img_item_sound);
+        this.background = itemView.findViewById(R.id.bg_item_sound);
     }
 }

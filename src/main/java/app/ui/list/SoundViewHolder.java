@@ -19,11 +19,7 @@ public final class SoundViewHolder extends RecyclerView.ViewHolder {
         super(itemView);
         // The layout must contain imgSound as an ImageView and sonudName as a TextView, or these
         // casts throw. A missing id leaves the field null.
-        View found = itemView.findViewById(R.id.imgSound);
-        ImageView iconView = (ImageView) found;
-        this.icon = iconView;
-        found = itemView.findViewById(R.id.sonudName);
-        TextView nameView = (TextView) found;
-        this.name = nameView;
+        this.icon = itemView.findViewById(R.id.imgSound);
+        this.name = itemView.findViewById(R.id.sonudName);
     }
 }
